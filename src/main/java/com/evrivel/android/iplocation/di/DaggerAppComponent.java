@@ -1,0 +1,291 @@
+package com.evrivel.android.iplocation.di;
+
+import android.content.Context;
+
+import com.evrivel.android.iplocation.IPLApplication;
+import com.evrivel.android.iplocation.database.IplDatabaseConfigFactory;
+import com.evrivel.android.iplocation.database.IplDatabaseFactory;
+import com.evrivel.android.iplocation.database.LookupDaoFactory;
+import com.evrivel.android.iplocation.di2.ApiFactory;
+import com.evrivel.android.iplocation.di2.AppModule;
+import com.evrivel.android.iplocation.di2.ApplicationFactory;
+import com.evrivel.android.iplocation.di2.ContextFactory;
+import com.evrivel.android.iplocation.di2.EventBusFactory;
+import com.evrivel.android.iplocation.di2.HelpPresenterFactory;
+import com.evrivel.android.iplocation.di2.HistoryControllerFactory;
+import com.evrivel.android.iplocation.di2.HistoryPresenterFactory;
+import com.evrivel.android.iplocation.di2.HttpClientFactory;
+import com.evrivel.android.iplocation.di2.IpPresenterFactory;
+import com.evrivel.android.iplocation.di2.LauncherPresenterFactory;
+import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
+import com.evrivel.android.iplocation.domain.analytics.AnalyticsLoggerFactory;
+import com.evrivel.android.iplocation.domain.help.HelpContentLoader;
+import com.evrivel.android.iplocation.domain.help.HelpContentLoaderFactory;
+import com.evrivel.android.iplocation.domain.help.HelpExecutor;
+import com.evrivel.android.iplocation.domain.help.HelpExecutorFactory;
+import com.evrivel.android.iplocation.domain.lookup.IpLookupController;
+import com.evrivel.android.iplocation.domain.lookup.IpLookupControllerFactory;
+import com.evrivel.android.iplocation.domain.ip.IpCacheConfig;
+import com.evrivel.android.iplocation.domain.ip.IpLookupTask;
+import com.evrivel.android.iplocation.domain.ip.IpLookupTaskProvider;
+import com.evrivel.android.iplocation.domain.network.NetworkInfoReader;
+import com.evrivel.android.iplocation.domain.network.NetworkInfoReaderFactory;
+import com.evrivel.android.iplocation.domain.preferences.AccuracyDialogPreferences;
+import com.evrivel.android.iplocation.domain.preferences.AccuracyDialogPreferencesFactory;
+import com.evrivel.android.iplocation.domain.rating.RateTracker;
+import com.evrivel.android.iplocation.network.NetworkStateMonitor;
+import com.evrivel.android.iplocation.network.NetworkStateMonitorFactory;
+import com.evrivel.android.iplocation.remote.IpApi;
+import com.evrivel.android.iplocation.remote.IpLookupService;
+import com.evrivel.android.iplocation.remote.IpLookupServiceFactory;
+import com.evrivel.android.iplocation.ui.MainActivity;
+import com.evrivel.android.iplocation.ui.donation.DonationActivity;
+import com.evrivel.android.iplocation.ui.help.view.HelpFragment;
+import com.evrivel.android.iplocation.ui.history.view.HistoryDetailActivity;
+import com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragment;
+import com.evrivel.android.iplocation.ui.history.view.HistoryFragment;
+import com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment;
+import com.evrivel.android.iplocation.ui.launcher.LauncherActivity;
+import com.evrivel.android.iplocation.ui.launcher.presenter.LauncherPresenter;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Concrete graph. All providers are created once in initialize and kept for the life of this
+ * component.
+ */
+public final class DaggerAppComponent implements AppComponent {
+  private Provider<RateTracker>
+      repositoryProvider;
+  private Provider<NetworkStateMonitor>
+      localRepositoryProvider;
+  private MembersInjector<com.evrivel.android.iplocation.IPLApplication>
+      applicationMembersInjector;
+  private Provider<AnalyticsLogger> preferencesProvider;
+  private Provider<Context> contextProvider;
+  private Provider<com.evrivel.android.iplocation.IPLApplication>
+      applicationProvider;
+  private Provider<LauncherPresenter>
+      launcherPresenterProvider;
+  private MembersInjector<com.evrivel.android.iplocation.ui.launcher.LauncherActivity>
+      launcherActivityMembersInjector;
+  private Provider<EventBus> eventBusProvider;
+  private MembersInjector<com.evrivel.android.iplocation.ui.MainActivity>
+      mainActivityMembersInjector;
+  private Provider<com.evrivel.android.iplocation.domain.ip.IpCacheConfig>
+      ipModelProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
+  private Provider<IpApi> ipApiProvider;
+  private Provider<IpLookupService>
+      ipLookupServiceProvider;
+  private Provider<NetworkInfoReader>
+      historyRepositoryProvider;
+  private Provider<com.evrivel.android.iplocation.database.IplDatabase> databaseProvider;
+  private Provider<com.evrivel.android.iplocation.database.LookupDao> historyDaoProvider;
+  private Provider<com.evrivel.android.iplocation.database.IplDatabaseConfig>
+      threadExecutorProvider;
+  private Provider<IpLookupTask>
+      ipRepositoryProvider;
+  private Provider<AccuracyDialogPreferences>
+      ipTrackerProvider;
+  private Provider<com.evrivel.android.iplocation.ui.ip.presenter.IPLocationPresenter>
+      ipLocationPresenterProvider;
+  private MembersInjector<com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment>
+      ipLocationFragmentMembersInjector;
+  private Provider<IpLookupController>
+      historyStoreProvider;
+  private Provider<com.evrivel.android.iplocation.ui.history.presenter.HistoryPresenter>
+      historyListPresenterProvider;
+  private MembersInjector<com.evrivel.android.iplocation.ui.history.view.HistoryFragment>
+      historyFragmentMembersInjector;
+  private MembersInjector<com.evrivel.android.iplocation.ui.history.view.HistoryDetailActivity>
+      historyDetailActivityMembersInjector;
+  private Provider<com.evrivel.android.iplocation.ui.history.presenter.HistoryDetailsPresenter>
+      historyDetailPresenterProvider;
+  private MembersInjector<com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragment>
+      historyDetailFragmentMembersInjector;
+  private Provider<HelpExecutor> helpUseCaseProvider;
+  private Provider<HelpContentLoader>
+      donationRepositoryProvider;
+  private Provider<com.evrivel.android.iplocation.ui.help.presenter.HelpPresenter>
+      helpPresenterProvider;
+  private MembersInjector<com.evrivel.android.iplocation.ui.help.view.HelpFragment>
+      helpFragmentMembersInjector;
+  private MembersInjector<com.evrivel.android.iplocation.ui.donation.DonationActivity>
+      donationActivityMembersInjector;
+
+  /**
+   * Only reachable through Builder.build, which guarantees that appModule is set.
+   */
+  private DaggerAppComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters. Each provider is created after the providers it takes as arguments, so moving a
+   * line above its dependencies passes null into the factory.
+   */
+  private void initialize(final Builder builder) {
+    // Context and event bus come first because most of the later providers depend on them.
+    this.contextProvider = a.a.a_2.a(ContextFactory.create(builder.appModule));
+    this.eventBusProvider = a.a.a_2.a(EventBusFactory.create(builder.appModule));
+    this.repositoryProvider =
+        a.a.a_2.a(com.evrivel.android.iplocation.domain.rating.RateTrackerFactory.create(contextProvider, eventBusProvider));
+    this.localRepositoryProvider =
+        a.a.a_2.a(NetworkStateMonitorFactory.create(contextProvider));
+    // Uses the two providers created just above. Both must exist before this line.
+    this.applicationMembersInjector =
+        com.evrivel.android.iplocation.ApplicationMembersInjector.create(repositoryProvider, localRepositoryProvider);
+    this.preferencesProvider =
+        a.a.a_2.a(AnalyticsLoggerFactory.create(contextProvider));
+    this.applicationProvider = a.a.a_2.a(ApplicationFactory.create(builder.appModule));
+    // Not wrapped like its neighbours, so it is handed to the injector without that wrapping.
+    this.launcherPresenterProvider =
+        LauncherPresenterFactory.create(builder.appModule, applicationProvider);
+    this.launcherActivityMembersInjector =
+        com.evrivel.android.iplocation.ui.launcher.LauncherActivityMembersInjector.create(preferencesProvider, launcherPresenterProvider);
+    this.mainActivityMembersInjector =
+        com.evrivel.android.iplocation.ui.MainActivityMembersInjector.create(applicationProvider);
+    // Uses a no-op members injector, so the config is created without any field injection.
+    this.ipModelProvider =
+        com.evrivel.android.iplocation.domain.ip.IpCacheConfigProvider.create(MembersInjectors.<IpCacheConfig>noOp());
+    // The HTTP client must exist before the API that is built on top of it.
+    this.okHttpClientProvider = a.a.a_2.a(HttpClientFactory.create(builder.appModule));
+    this.ipApiProvider = a.a.a_2.a(ApiFactory.create(builder.appModule, okHttpClientProvider));
+    this.ipLookupServiceProvider = a.a.a_2.a(IpLookupServiceFactory.create(ipApiProvider));
+    this.historyRepositoryProvider =
+        a.a.a_2.a(NetworkInfoReaderFactory.create(contextProvider, preferencesProvider));
+    // The database provider must come before the DAO that reads from it.
+    this.databaseProvider =
+        a.a.a_2.a(IplDatabaseFactory.create(contextProvider));
+    this.historyDaoProvider =
+        a.a.a_2.a(LookupDaoFactory.create(databaseProvider));
+    // Not wrapped, and its members injector is a no-op.
+    this.threadExecutorProvider =
+        IplDatabaseConfigFactory.create(MembersInjectors.<com.evrivel.android.iplocation.database.IplDatabaseConfig>noOp());
+    // Takes seven providers, and every one of them must be assigned above this line.
+    this.ipRepositoryProvider =
+        a.a.a_2.a(IpLookupTaskProvider.create(ipModelProvider, ipLookupServiceProvider, historyRepositoryProvider, eventBusProvider, preferencesProvider, historyDaoProvider, threadExecutorProvider));
+    this.ipTrackerProvider =
+        a.a.a_2.a(AccuracyDialogPreferencesFactory.create(contextProvider));
+    // Presenter providers such as this one are left unwrapped before being passed to the fragment
+    // injector.
+    this.ipLocationPresenterProvider =
+        IpPresenterFactory.create(builder.appModule, contextProvider, ipRepositoryProvider, eventBusProvider, repositoryProvider, ipTrackerProvider);
+    this.ipLocationFragmentMembersInjector =
+        com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment_MembersInjector.create(ipLocationPresenterProvider, repositoryProvider, preferencesProvider);
+    // Uses the same DAO, event bus and logger providers as the lookup task above.
+    this.historyStoreProvider =
+        a.a.a_2.a(IpLookupControllerFactory.create(threadExecutorProvider, historyDaoProvider, eventBusProvider, preferencesProvider));
+    this.historyListPresenterProvider =
+        HistoryPresenterFactory.create(builder.appModule, historyStoreProvider, eventBusProvider);
+    this.historyFragmentMembersInjector =
+        com.evrivel.android.iplocation.ui.history.view.HistoryFragmentMembersInjector.create(historyListPresenterProvider, preferencesProvider);
+    this.historyDetailActivityMembersInjector =
+        com.evrivel.android.iplocation.ui.history.view.HistoryDetailActivityMembersInjector.create(applicationProvider);
+    this.historyDetailPresenterProvider =
+        HistoryControllerFactory.create(builder.appModule, historyStoreProvider);
+    this.historyDetailFragmentMembersInjector =
+        com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragmentMembersInjector.create(historyDetailPresenterProvider, preferencesProvider);
+    // The help executor must exist before the content loader that depends on it.
+    this.helpUseCaseProvider =
+        a.a.a_2.a(HelpExecutorFactory.create(MembersInjectors.<HelpExecutor>noOp()));
+    this.donationRepositoryProvider =
+        a.a.a_2.a(HelpContentLoaderFactory.create(contextProvider, helpUseCaseProvider, eventBusProvider));
+    this.helpPresenterProvider =
+        HelpPresenterFactory.create(builder.appModule, donationRepositoryProvider, eventBusProvider);
+    this.helpFragmentMembersInjector =
+        com.evrivel.android.iplocation.ui.help.view.HelpFragment_MembersInjector.create(preferencesProvider, helpPresenterProvider);
+    this.donationActivityMembersInjector =
+        com.evrivel.android.iplocation.ui.donation.DonationActivityMembersInjector.create(applicationProvider, preferencesProvider);
+  }
+
+  /**
+   * Passing null makes the injector throw a NullPointerException.
+   */
+  @Override
+	public void inject(IPLApplication application) {
+    applicationMembersInjector.injectMembers(application);
+  }
+
+  @Override
+	public void inject(LauncherActivity activity) {
+    launcherActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+	public void inject(MainActivity activity) {
+    mainActivityMembersInjector.injectMembers(activity);
+  }
+
+  @Override
+	public void inject(IPLocationFragment fragment) {
+    ipLocationFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+	public void inject(HistoryFragment historyFragment) {
+    historyFragmentMembersInjector.injectMembers(historyFragment);
+  }
+
+  @Override
+	public void inject(HistoryDetailActivity historyDetailActivity) {
+    historyDetailActivityMembersInjector.injectMembers(historyDetailActivity);
+  }
+
+  @Override
+	public void inject(HistoryDetailFragment historyDetailFragment) {
+    historyDetailFragmentMembersInjector.injectMembers(historyDetailFragment);
+  }
+
+  @Override
+	public void inject(HelpFragment helpFragment) {
+    helpFragmentMembersInjector.injectMembers(helpFragment);
+  }
+
+  @Override
+	public void inject(DonationActivity donationActivity) {
+    donationActivityMembersInjector.injectMembers(donationActivity);
+  }
+
+  /**
+   * Requires an AppModule. build throws IllegalStateException if appModule was never set.
+   */
+  public static final class Builder {
+    private AppModule appModule;
+
+    private Builder() {
+    }
+
+    /**
+     * Each call creates a new, independent graph with its own providers.
+     */
+    public AppComponent build() {
+      if (appModule == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAppComponent(this);
+    }
+
+    /**
+     * Rejects null at once through checkNotNull. Calling it twice keeps the last module given.
+     */
+    public Builder appModule(AppModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,88 @@
+package com.evrivel.android.iplocation.domain.lookup;
+
+import com.evrivel.android.iplocation.database.IplDatabaseConfig;
+import com.evrivel.android.iplocation.database.LookupDao;
+import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
+import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookupResult;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Loads lookup history in the background after each successful IP lookup and posts the result.
+ */
+public class IpLookupController {
+    private static final String tag = IpLookupController.class.getName();
+    private LookupDao repository;
+    private IplDatabaseConfig executor;
+    private EventBus eventBus;
+    private IpInfo2 currentIp;
+    private AnalyticsLogger resultListener;
+    private AtomicBoolean running = new AtomicBoolean();
+
+    public IpLookupController(IplDatabaseConfig executor, LookupDao repository, EventBus eventBus, AnalyticsLogger resultListener) {
+        this.executor = executor;
+        this.repository = repository;
+        this.eventBus = eventBus;
+        this.resultListener = resultListener;
+
+        // Registers with the bus during construction, so a sticky lookup result already posted is
+        // delivered at once.
+        eventBus.a(this);
+    }
+
+    /**
+     * Runs on the main thread; a failed lookup does not load history.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onIPLookupEvent(IpLookupResult result) {
+        if (result.isSuccess()) {
+            startLookup();
+        }
+    }
+
+    public void setCurrentIp(IpInfo2 history) {
+        this.currentIp = history;
+    }
+
+    public IpInfo2 getCurrentIp() {
+        return currentIp;
+    }
+
+    /**
+     * Separate get and set can let two callers both pass the check and both queue a task.
+     */
+    public void startLookup() {
+        if (!running.get()) {
+            running.set(true);
+            // If execute throws, running stays true and no later lookup starts.
+            executor.execute(new LookupTask());
+        }
+    }
+
+    private class LookupTask implements Runnable {
+        private final String tag = LookupTask.class.getName();
+
+        @Override
+        public void run() {
+            List<IpInfo2> historyList = repository.loadAll();
+            // A null list from the repository is reported as an error; an empty list counts as
+            // success.
+            if (historyList != null) {
+                eventBus.c(LookupResult.success(historyList));
+                resultListener.logHistoryGetSuccess();
+            } else {
+                eventBus.c(LookupResult.error());
+                resultListener.logHistoryGetError();
+            }
+            // Cleared only after posting; an exception above leaves it set and stops further
+            // lookups.
+            running.set(false);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.evrivel.android.iplocation.flags;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import com.evrivel.android.iplocation.IPLApplication;
+
+/**
+ * Flag loader.
+ */
+public class FlagLoader {
+
+    /**
+     * Returns null for a null or empty code, or when the resource cannot be loaded. Errors are
+     * logged and not thrown.
+     */
+    public static Drawable loadFlagDrawable(String countryCode) {
+        Drawable drawable = null;
+        try {
+            if ((countryCode != null) && (countryCode.length() > 0)) {
+                Resources resources = IPLApplication.getInstance().getResources();
+                String packageName = IPLApplication.getInstance().getPackageName();
+
+                countryCode = countryCode.toLowerCase();
+                // "do" is a reserved word in Java, so it cannot be a resource name, and the
+                // drawable is stored as "do_".
+                if (countryCode.equals("do")) {
+                    countryCode = "do_";
+                }
+
+                int resourceId = resources.getIdentifier(countryCode, "drawable", packageName);
+                drawable = resources.getDrawable(resourceId);
+            }
+        } catch (Exception e) {
+            com.b.a.a_2.a("countryCode: " + countryCode);
+            com.b.a.a_2.a(e);
+        }
+
+        return drawable;
+    }
+
+}

@@ -1,0 +1,155 @@
+package com.evrivel.android.iplocation.ui;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.design.widget.CoordinatorLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.MenuItem;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.evrivel.android.iplocation.IPLApplication;
+import com.evrivel.android.iplocation.R;
+import com.evrivel.android.iplocation.ui.common.BaseActivity;
+import com.evrivel.android.iplocation.ui.help.view.HelpFragment;
+import com.evrivel.android.iplocation.ui.history.view.HistoryFragment;
+import com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment;
+import com.evrivel.android.iplocation.ui.launcher.LauncherActivity;
+
+/**
+ * Main activity.
+ */
+public class MainActivity extends BaseActivity {
+    private static final String TAG = MainActivity.class.getName();
+
+    @BindView(R.id.toolbar)
+    Toolbar mToolbar;
+
+    @BindView(R.id.ma_coordinator_layout)
+    CoordinatorLayout mCoordinatorLayout;
+
+    @BindView(R.id.ma_bottom_navigation)
+    BottomNavigationView mBottomBar;
+
+    IPLApplication application;
+
+    private IPLocationFragment ipFragment;
+    private HistoryFragment historyFragment;
+    private HelpFragment helpFragment;
+
+    /***************************************************************************
+     * Activity lifecycle
+     **************************************************************************/
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        ButterKnife.bind(this);
+        IPLApplication.getInstance().getComponent().inject(this);
+
+        if (application.isEnabled()) {
+            Intent intent = new Intent(this, LauncherActivity.class);
+            // CLEAR_TOP removes any copy of the launcher above it in the back stack, so an
+            // existing launcher is reused rather than stacked.
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finish();
+        } else {
+            a(mToolbar);
+
+            mBottomBar.setOnNavigationItemSelectedListener(new BottomNavigationView.a_2() {
+
+                @Override
+                public boolean a(MenuItem item) {
+                    if (item.getItemId() == R.id.bb_menu_ip) {
+                        showIpFragment();
+                    } else if (item.getItemId() == R.id.bb_menu_history) {
+                        showHistoryFragment();
+                    } else if (item.getItemId() == R.id.bb_menu_help_settings) {
+                        showHelpFragment();
+                    }
+                    // Returning true marks the item as selected, even for ids that are not
+                    // handled.
+                    return true;
+                }
+
+            });
+
+            // The IP screen is the default tab on every create.
+            showIpFragment();
+
+            // setStatusBarColor exists only from API 21.
+            if (Build.VERSION.SDK_INT >= 21) {
+                getWindow().setStatusBarColor(android.support.v4.c.a_2.c(this, R.color.status_bar_color));
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    /***************************************************************************
+     * Fragments
+     **************************************************************************/
+
+    private void showIpFragment() {
+        if (ipFragment == null) {
+            ipFragment = (IPLocationFragment) e().a("IPLocationFragment");
+            if (ipFragment == null) {
+                ipFragment = IPLocationFragment.newInstance();
+            }
+        }
+
+        // A replace with a commit, so only one content fragment is attached to the container at a
+        // time.
+        e().a()
+           .a(R.id.ma_content_main, ipFragment, "IPLocationFragment")
+           .a();
+    }
+
+    private void showHistoryFragment() {
+        if (historyFragment == null) {
+            historyFragment = (HistoryFragment) e().a("HistoryFragment");
+            if (historyFragment == null) {
+                historyFragment = HistoryFragment.newInstance();
+            }
+        }
+
+        e().a()
+           .a(R.id.ma_content_main, historyFragment, "HistoryFragment")
+           .a();
+    }
+
+    private void showHelpFragment() {
+        if (helpFragment == null) {
+            helpFragment = (HelpFragment) e().a("HelpFragment");
+            if (helpFragment == null) {
+                helpFragment = HelpFragment.newInstance();
+            }
+        }
+
+        e().a()
+           .a(R.id.ma_content_main, helpFragment, "HelpFragment")
+           .a();
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.evrivel.android.iplocation.ui.history.adapter;
+
+import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+
+/**
+ * History row for the device's own lookup.
+ */
+public class MeHistoryItem implements HistoryItem {
+
+    private IpInfo2 ipInfo;
+
+    public MeHistoryItem(IpInfo2 ipInfo) {
+        this.ipInfo = ipInfo;
+    }
+
+    @Override
+    public HistoryItemType getType() {
+        return HistoryItemType.ME;
+    }
+
+    @Override
+    public String getIp() {
+        // Throws if the entry has no location.
+        return ipInfo.getLocation().getIp();
+    }
+
+    @Override
+    public long getTime() {
+        return ipInfo.getTimestamp();
+    }
+
+    @Override
+    public IpInfo2 getIpInfo() {
+        return ipInfo;
+    }
+
+}

@@ -5,6 +5,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.crashlytics.android.Crashlytics;
+
 /**
  * Wraps the SQLLite database.
  */
@@ -56,7 +58,7 @@ public final class IplDatabase {
                 db.setTransactionSuccessful();
             } catch (final SQLException e) {
                 // The exception is reported and not rethrown, so opening continues.
-                com.b.a.a_2.a(e);
+                Crashlytics.logException(e);
             } finally {
                 db.endTransaction();
             }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.crashlytics.android.Crashlytics;
 import com.evrivel.android.iplocation.database.LookupContract.IpColumns;
 import com.evrivel.android.iplocation.database.LookupContract.LookupColumns;
 import com.evrivel.android.iplocation.domain.ip.IpInfo;
@@ -54,10 +55,10 @@ public class LookupDao {
             if (networkDetails != null) {
                 // The boolean is stored as 1 or 0. readLookups treats any value above 0 as true.
                 values.put(LookupColumns.HAS_WIFI_INFO, true);
-                values.put(LookupColumns.WIFI_IP, networkDetails.getWifiIp());
-                values.put(LookupColumns.WIFI_GATEWAY, networkDetails.getWifiGateway());
-                values.put(LookupColumns.WIFI_DNS_1, networkDetails.getWifiDns1());
-                values.put(LookupColumns.WIFI_DNS_2, networkDetails.getWifiDns2());
+                values.put(LookupColumns.WIFI_IP, networkDetails.getIp());
+                values.put(LookupColumns.WIFI_GATEWAY, networkDetails.getGateway());
+                values.put(LookupColumns.WIFI_DNS_1, networkDetails.getDns1());
+                values.put(LookupColumns.WIFI_DNS_2, networkDetails.getDns2());
             } else {
                 // The wifi columns are left out and stay NULL. Reading skips them when this flag
                 // is 0.
@@ -67,10 +68,10 @@ public class LookupDao {
             // SQLiteDatabase.insert returns -1 on failure instead of throwing, for example on a
             // NOT NULL violation.
             if (database.insert("lookup", null, values) == -1) {
-                com.b.a.a_2.a(new Exception("Couldn't insert IPLookupData into the DB"));
+                Crashlytics.logException(new Exception("Couldn't insert IPLookupData into the DB"));
             }
         } catch (final Exception e) {
-            com.b.a.a_2.a(e);
+            Crashlytics.logException(e);
         }
     }
 
@@ -86,7 +87,7 @@ public class LookupDao {
                     null, LookupColumns.TIME + " DESC");
             list = readLookups(cursor);
         } catch (final Exception e) {
-            com.b.a.a_2.a(e);
+            Crashlytics.logException(e);
         }
 
         return list;

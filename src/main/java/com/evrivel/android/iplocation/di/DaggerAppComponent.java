@@ -49,6 +49,7 @@ import com.evrivel.android.iplocation.ui.launcher.LauncherActivity;
 import com.evrivel.android.iplocation.ui.launcher.presenter.LauncherPresenter;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -140,18 +141,18 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private void initialize(final Builder builder) {
     // Context and event bus come first because most of the later providers depend on them.
-    this.contextProvider = a.a.a_2.a(ContextFactory.create(builder.appModule));
-    this.eventBusProvider = a.a.a_2.a(EventBusFactory.create(builder.appModule));
+    this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
+    this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
     this.repositoryProvider =
-        a.a.a_2.a(com.evrivel.android.iplocation.domain.rating.RateTrackerFactory.create(contextProvider, eventBusProvider));
+        DoubleCheck.provider(com.evrivel.android.iplocation.domain.rating.RateTrackerFactory.create(contextProvider, eventBusProvider));
     this.localRepositoryProvider =
-        a.a.a_2.a(NetworkStateMonitorFactory.create(contextProvider));
+        DoubleCheck.provider(NetworkStateMonitorFactory.create(contextProvider));
     // Uses the two providers created just above. Both must exist before this line.
     this.applicationMembersInjector =
         com.evrivel.android.iplocation.ApplicationMembersInjector.create(repositoryProvider, localRepositoryProvider);
     this.preferencesProvider =
-        a.a.a_2.a(AnalyticsLoggerFactory.create(contextProvider));
-    this.applicationProvider = a.a.a_2.a(ApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(AnalyticsLoggerFactory.create(contextProvider));
+    this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     // Not wrapped like its neighbours, so it is handed to the injector without that wrapping.
     this.launcherPresenterProvider =
         LauncherPresenterFactory.create(builder.appModule, applicationProvider);
@@ -163,24 +164,24 @@ public final class DaggerAppComponent implements AppComponent {
     this.ipModelProvider =
         com.evrivel.android.iplocation.domain.ip.IpCacheConfigProvider.create(MembersInjectors.<IpCacheConfig>noOp());
     // The HTTP client must exist before the API that is built on top of it.
-    this.okHttpClientProvider = a.a.a_2.a(HttpClientFactory.create(builder.appModule));
-    this.ipApiProvider = a.a.a_2.a(ApiFactory.create(builder.appModule, okHttpClientProvider));
-    this.ipLookupServiceProvider = a.a.a_2.a(IpLookupServiceFactory.create(ipApiProvider));
+    this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
+    this.ipApiProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, okHttpClientProvider));
+    this.ipLookupServiceProvider = DoubleCheck.provider(IpLookupServiceFactory.create(ipApiProvider));
     this.historyRepositoryProvider =
-        a.a.a_2.a(NetworkInfoReaderFactory.create(contextProvider, preferencesProvider));
+        DoubleCheck.provider(NetworkInfoReaderFactory.create(contextProvider, preferencesProvider));
     // The database provider must come before the DAO that reads from it.
     this.databaseProvider =
-        a.a.a_2.a(IplDatabaseFactory.create(contextProvider));
+        DoubleCheck.provider(IplDatabaseFactory.create(contextProvider));
     this.historyDaoProvider =
-        a.a.a_2.a(LookupDaoFactory.create(databaseProvider));
+        DoubleCheck.provider(LookupDaoFactory.create(databaseProvider));
     // Not wrapped, and its members injector is a no-op.
     this.threadExecutorProvider =
         IplDatabaseConfigFactory.create(MembersInjectors.<com.evrivel.android.iplocation.database.IplDatabaseConfig>noOp());
     // Takes seven providers, and every one of them must be assigned above this line.
     this.ipRepositoryProvider =
-        a.a.a_2.a(IpLookupTaskProvider.create(ipModelProvider, ipLookupServiceProvider, historyRepositoryProvider, eventBusProvider, preferencesProvider, historyDaoProvider, threadExecutorProvider));
+        DoubleCheck.provider(IpLookupTaskProvider.create(ipModelProvider, ipLookupServiceProvider, historyRepositoryProvider, eventBusProvider, preferencesProvider, historyDaoProvider, threadExecutorProvider));
     this.ipTrackerProvider =
-        a.a.a_2.a(AccuracyDialogPreferencesFactory.create(contextProvider));
+        DoubleCheck.provider(AccuracyDialogPreferencesFactory.create(contextProvider));
     // Presenter providers such as this one are left unwrapped before being passed to the fragment
     // injector.
     this.ipLocationPresenterProvider =
@@ -189,7 +190,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment_MembersInjector.create(ipLocationPresenterProvider, repositoryProvider, preferencesProvider);
     // Uses the same DAO, event bus and logger providers as the lookup task above.
     this.historyStoreProvider =
-        a.a.a_2.a(IpLookupControllerFactory.create(threadExecutorProvider, historyDaoProvider, eventBusProvider, preferencesProvider));
+        DoubleCheck.provider(IpLookupControllerFactory.create(threadExecutorProvider, historyDaoProvider, eventBusProvider, preferencesProvider));
     this.historyListPresenterProvider =
         HistoryPresenterFactory.create(builder.appModule, historyStoreProvider, eventBusProvider);
     this.historyFragmentMembersInjector =
@@ -202,9 +203,9 @@ public final class DaggerAppComponent implements AppComponent {
         com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragmentMembersInjector.create(historyDetailPresenterProvider, preferencesProvider);
     // The help executor must exist before the content loader that depends on it.
     this.helpUseCaseProvider =
-        a.a.a_2.a(HelpExecutorFactory.create(MembersInjectors.<HelpExecutor>noOp()));
+        DoubleCheck.provider(HelpExecutorFactory.create(MembersInjectors.<HelpExecutor>noOp()));
     this.donationRepositoryProvider =
-        a.a.a_2.a(HelpContentLoaderFactory.create(contextProvider, helpUseCaseProvider, eventBusProvider));
+        DoubleCheck.provider(HelpContentLoaderFactory.create(contextProvider, helpUseCaseProvider, eventBusProvider));
     this.helpPresenterProvider =
         HelpPresenterFactory.create(builder.appModule, donationRepositoryProvider, eventBusProvider);
     this.helpFragmentMembersInjector =

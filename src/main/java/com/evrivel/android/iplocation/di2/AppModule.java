@@ -66,7 +66,7 @@ public class AppModule {
      * client must cache the result.
      */
     public OkHttpClient provideHttpClient() {
-        return new OkHttpClient.Builder().a(new ApiKeyInterceptor()).a(20L, TimeUnit.SECONDS).build();
+        return new OkHttpClient.Builder().addInterceptor(new ApiKeyInterceptor()).connectTimeout(20L, TimeUnit.SECONDS).build();
     }
 
     /**
@@ -77,7 +77,7 @@ public class AppModule {
         final Retrofit.Builder builder = new Retrofit.Builder();
         builder.addConverterFactory(GsonConverterFactory.create());
         builder.client(httpClient);
-        builder.baseUrl("https://api.geolookup.example/");
+        builder.baseUrl(System.getProperty("iplocation.base.url", "https://api.geolookup.example/"));
 
         return builder.build().create(IpApi.class);
     }

@@ -3,6 +3,7 @@ package com.evrivel.android.iplocation.flags;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import com.crashlytics.android.Crashlytics;
 import com.evrivel.android.iplocation.IPLApplication;
 
 /**
@@ -32,8 +33,8 @@ public class FlagLoader {
                 drawable = resources.getDrawable(resourceId);
             }
         } catch (Exception e) {
-            com.b.a.a_2.a("countryCode: " + countryCode);
-            com.b.a.a_2.a(e);
+            Crashlytics.log("countryCode: " + countryCode);
+            Crashlytics.logException(e);
         }
 
         return drawable;

@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.crashlytics.android.Crashlytics;
+
 /**
  * Watches connectivity broadcasts and reports the current link as "wifi", "mobile" or "none" under
  * the key "network".
@@ -24,12 +26,12 @@ public class NetworkStateMonitor {
                 // reported as "none".
                 if (info != null && info.isConnected()) {
                     if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                        com.b.a.a_2.a("network", "wifi");
+                        Crashlytics.setString("network", "wifi");
                     } else {
-                        com.b.a.a_2.a("network", "mobile");
+                        Crashlytics.setString("network", "mobile");
                     }
                 } else {
-                    com.b.a.a_2.a("network", "none");
+                    Crashlytics.setString("network", "none");
                 }
             }
         }

@@ -2,30 +2,29 @@ package com.evrivel.android.iplocation.network;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new monitor on every request, taking the context from the provider at that moment.
  */
-public final class NetworkStateMonitorFactory implements a.a.b_2 {
-  private final c.a.a_2<Context> contextProvider;
+public final class NetworkStateMonitorFactory implements Factory<NetworkStateMonitor> {
+  private final Provider<Context> contextProvider;
 
-  public NetworkStateMonitorFactory(c.a.a_2<Context> contextProvider) {
+  public NetworkStateMonitorFactory(Provider<Context> contextProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
-  }
-
-  @Override
-  public Object b() {
-    return get();
   }
 
   /**
    * Not cached: two calls give two monitors with separate receivers.
    */
+  @Override
   public NetworkStateMonitor get() {
-    return new NetworkStateMonitor(contextProvider.b());
+    return new NetworkStateMonitor(contextProvider.get());
   }
 
-  public static a.a.b_2<NetworkStateMonitor> create(c.a.a_2<Context> contextProvider) {
+  public static Factory<NetworkStateMonitor> create(Provider<Context> contextProvider) {
     return new NetworkStateMonitorFactory(contextProvider);
   }
 }

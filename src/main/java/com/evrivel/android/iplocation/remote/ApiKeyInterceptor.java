@@ -20,7 +20,7 @@ public class ApiKeyInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
 
-        HttpUrl url = request.url().newBuilder().a("key", "YOUR_API_KEY").build();
+        HttpUrl url = request.url().newBuilder().addQueryParameter("key", "YOUR_API_KEY").build();
 
         request = request.newBuilder()
                 .url(url)

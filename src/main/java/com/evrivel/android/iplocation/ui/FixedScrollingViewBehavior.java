@@ -3,7 +3,7 @@ package com.evrivel.android.iplocation.ui;
 import android.content.Context;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.h.ag;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -22,19 +22,19 @@ public class FixedScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavi
     }
 
     @Override
-    public boolean a(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+    public boolean onMeasureChild(CoordinatorLayout parent, View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
         // Only MATCH_PARENT children are remeasured. Returning false leaves measurement to the
         // default.
         if (child.getLayoutParams().height == CoordinatorLayout.LayoutParams.MATCH_PARENT) {
-            List<View> dependencies = parent.c(child);
+            List<View> dependencies = parent.getDependencies(child);
             if (dependencies.isEmpty()) {
                 return false;
             }
 
             final AppBarLayout abl = findAppBarLayout(dependencies);
-            if (abl != null && ag.D(abl)) {
-                if (ag.v(abl)) {
-                    ag.a(child, true);
+            if (abl != null && ViewCompat.isLaidOut(abl)) {
+                if (ViewCompat.getFitsSystemWindows(abl)) {
+                    ViewCompat.setFitsSystemWindows(child, true);
                 }
 
                 // Offset the vertical space taken up by the header view
@@ -42,7 +42,7 @@ public class FixedScrollingViewBehavior extends AppBarLayout.ScrollingViewBehavi
                 // For example, with a parent of 1000, an app bar of 300, a scroll range of 200 and
                 // heightUsed of 0, the height is 1000 - 300 + 200 = 900.
                 final int targetHeight = parent.getHeight() - abl.getMeasuredHeight() + Math.min(scrollRange, parent.getHeight() - heightUsed);
-                parent.a(child, parentWidthMeasureSpec, widthUsed,
+                parent.onMeasureChild(child, parentWidthMeasureSpec, widthUsed,
                         View.MeasureSpec.makeMeasureSpec(targetHeight, View.MeasureSpec.EXACTLY), heightUsed);
 
                 return true;

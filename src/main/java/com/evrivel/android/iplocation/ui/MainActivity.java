@@ -5,7 +5,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import butterknife.BindView;
@@ -14,6 +16,7 @@ import butterknife.ButterKnife;
 import com.evrivel.android.iplocation.IPLApplication;
 import com.evrivel.android.iplocation.R;
 import com.evrivel.android.iplocation.ui.common.BaseActivity;
+import com.evrivel.android.iplocation.ui.donation.DonationActivity;
 import com.evrivel.android.iplocation.ui.help.view.HelpFragment;
 import com.evrivel.android.iplocation.ui.history.view.HistoryFragment;
 import com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment;
@@ -61,12 +64,12 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else {
-            a(mToolbar);
+            setSupportActionBar(mToolbar);
 
-            mBottomBar.setOnNavigationItemSelectedListener(new BottomNavigationView.a_2() {
+            mBottomBar.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
 
                 @Override
-                public boolean a(MenuItem item) {
+                public boolean onNavigationItemSelected(MenuItem item) {
                     if (item.getItemId() == R.id.bb_menu_ip) {
                         showIpFragment();
                     } else if (item.getItemId() == R.id.bb_menu_history) {
@@ -86,7 +89,7 @@ public class MainActivity extends BaseActivity {
 
             // setStatusBarColor exists only from API 21.
             if (Build.VERSION.SDK_INT >= 21) {
-                getWindow().setStatusBarColor(android.support.v4.c.a_2.c(this, R.color.status_bar_color));
+                getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
             }
         }
     }
@@ -106,6 +109,21 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_donation) {
+            startActivity(new Intent(this, DonationActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
 
     /***************************************************************************
      * Fragments
@@ -113,7 +131,7 @@ public class MainActivity extends BaseActivity {
 
     private void showIpFragment() {
         if (ipFragment == null) {
-            ipFragment = (IPLocationFragment) e().a("IPLocationFragment");
+            ipFragment = (IPLocationFragment) getSupportFragmentManager().findFragmentByTag("IPLocationFragment");
             if (ipFragment == null) {
                 ipFragment = IPLocationFragment.newInstance();
             }
@@ -121,35 +139,35 @@ public class MainActivity extends BaseActivity {
 
         // A replace with a commit, so only one content fragment is attached to the container at a
         // time.
-        e().a()
-           .a(R.id.ma_content_main, ipFragment, "IPLocationFragment")
-           .a();
+        getSupportFragmentManager().beginTransaction()
+           .replace(R.id.ma_content_main, ipFragment, "IPLocationFragment")
+           .commit();
     }
 
     private void showHistoryFragment() {
         if (historyFragment == null) {
-            historyFragment = (HistoryFragment) e().a("HistoryFragment");
+            historyFragment = (HistoryFragment) getSupportFragmentManager().findFragmentByTag("HistoryFragment");
             if (historyFragment == null) {
                 historyFragment = HistoryFragment.newInstance();
             }
         }
 
-        e().a()
-           .a(R.id.ma_content_main, historyFragment, "HistoryFragment")
-           .a();
+        getSupportFragmentManager().beginTransaction()
+           .replace(R.id.ma_content_main, historyFragment, "HistoryFragment")
+           .commit();
     }
 
     private void showHelpFragment() {
         if (helpFragment == null) {
-            helpFragment = (HelpFragment) e().a("HelpFragment");
+            helpFragment = (HelpFragment) getSupportFragmentManager().findFragmentByTag("HelpFragment");
             if (helpFragment == null) {
                 helpFragment = HelpFragment.newInstance();
             }
         }
 
-        e().a()
-           .a(R.id.ma_content_main, helpFragment, "HelpFragment")
-           .a();
+        getSupportFragmentManager().beginTransaction()
+           .replace(R.id.ma_content_main, helpFragment, "HelpFragment")
+           .commit();
     }
 
 }

@@ -61,7 +61,7 @@ public class HelpContentLoader {
 
 			// Send content message
 			HelpContent content = new HelpContent(false, listHelpItem);
-			eventBus.c(new HelpContentHolder(content));
+			eventBus.postSticky(new HelpContentHolder(content));
 		}
 	}
 }

@@ -4,20 +4,23 @@ import android.content.Context;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new help loader on each request; every instance starts another load.
  */
-public final class HelpContentLoaderFactory implements a.a.b_2 {
-  private final c.a.a_2<Context> contextProvider;
-  private final c.a.a_2<HelpExecutor> executorProvider;
-  private final c.a.a_2<EventBus> eventBusProvider;
+public final class HelpContentLoaderFactory implements Factory<HelpContentLoader> {
+  private final Provider<Context> contextProvider;
+  private final Provider<HelpExecutor> executorProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   /**
    * Each provider must be non-null; the asserts only check this when assertions are enabled.
    */
-  public HelpContentLoaderFactory(c.a.a_2<Context> contextProvider,
-                                  c.a.a_2<HelpExecutor> executorProvider,
-                                  c.a.a_2<EventBus> eventBusProvider) {
+  public HelpContentLoaderFactory(Provider<Context> contextProvider,
+                                  Provider<HelpExecutor> executorProvider,
+                                  Provider<EventBus> eventBusProvider) {
     assert contextProvider != null;
     this.contextProvider = contextProvider;
     assert executorProvider != null;
@@ -27,7 +30,7 @@ public final class HelpContentLoaderFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public HelpContentLoader get() {
     return newInstance();
   }
 
@@ -36,12 +39,12 @@ public final class HelpContentLoaderFactory implements a.a.b_2 {
    * they give then.
    */
   public HelpContentLoader newInstance() {
-    return new HelpContentLoader(contextProvider.b(), executorProvider.b(), eventBusProvider.b());
+    return new HelpContentLoader(contextProvider.get(), executorProvider.get(), eventBusProvider.get());
   }
 
-  public static a.a.b_2<HelpContentLoader> create(c.a.a_2<Context> contextProvider,
-                                                  c.a.a_2<HelpExecutor> executorProvider,
-                                                  c.a.a_2<EventBus> eventBusProvider) {
+  public static Factory<HelpContentLoader> create(Provider<Context> contextProvider,
+                                                  Provider<HelpExecutor> executorProvider,
+                                                  Provider<EventBus> eventBusProvider) {
     return new HelpContentLoaderFactory(contextProvider, executorProvider, eventBusProvider);
   }
 }

@@ -1,28 +1,28 @@
 package com.evrivel.android.iplocation.domain.help;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Supplies the help executor through a shared module.
  */
-public final class HelpExecutorFactory implements a.a.b_2 {
-  private final a.a_2<HelpExecutor> provider;
+public final class HelpExecutorFactory implements Factory<HelpExecutor> {
+  private final MembersInjector<HelpExecutor> provider;
 
-  public HelpExecutorFactory(a.a_2<HelpExecutor> provider) {
+  public HelpExecutorFactory(MembersInjector<HelpExecutor> provider) {
     assert provider != null;
     this.provider = provider;
   }
 
   @Override
-  public Object b() {
-    return get();
-  }
-
   public HelpExecutor get() {
     // The module call receives a new executor each time; whether that instance is kept or replaced
     // is up to the module.
-    return a.a.c_2.a(provider, new HelpExecutor());
+    return MembersInjectors.injectMembers(provider, new HelpExecutor());
   }
 
-  public static a.a.b_2<HelpExecutor> create(a.a_2<HelpExecutor> provider) {
+  public static Factory<HelpExecutor> create(MembersInjector<HelpExecutor> provider) {
     return new HelpExecutorFactory(provider);
   }
 }

@@ -1,17 +1,16 @@
 package com.evrivel.android.iplocation.domain.ip;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
 /**
  * Supplies a new IpCacheConfig after passing it through the member injector.
  */
-public final class IpCacheConfigProvider implements a.a.b_2 {
-    private final a.a_2<IpCacheConfig> cacheProvider;
+public final class IpCacheConfigProvider implements Factory<IpCacheConfig> {
+    private final MembersInjector<IpCacheConfig> cacheProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public IpCacheConfigProvider(a.a_2<IpCacheConfig> cacheProvider) {
+    public IpCacheConfigProvider(MembersInjector<IpCacheConfig> cacheProvider) {
         assert cacheProvider != null;
         this.cacheProvider = cacheProvider;
     }
@@ -19,11 +18,12 @@ public final class IpCacheConfigProvider implements a.a.b_2 {
     /**
      * Each call builds a new executor, so scoping decides whether it is shared.
      */
+    @Override
     public IpCacheConfig get() {
-        return a.a.c_2.a(cacheProvider, new IpCacheConfig());
+        return MembersInjectors.injectMembers(cacheProvider, new IpCacheConfig());
     }
 
-    public static a.a.b_2<IpCacheConfig> create(a.a_2<IpCacheConfig> cacheProvider) {
+    public static Factory<IpCacheConfig> create(MembersInjector<IpCacheConfig> cacheProvider) {
         return new IpCacheConfigProvider(cacheProvider);
     }
 }

@@ -84,7 +84,7 @@ public class IpInfo2 {
     private static String buildText(IpInfo location, NetworkDetails localDetails) {
         if (location != null) {
             StringBuilder locationText = new StringBuilder();
-            locationText.append("External IP: ").append(location.getIpAddress()).append("\n")
+            locationText.append("External IP: ").append(location.getIp()).append("\n")
                     .append("Continent: ").append(location.getContinent()).append("\n")
                     .append("Country code: ").append(location.getCountryCode()).append("\n")
                     .append("Country name: ").append(location.getCountryName()).append("\n")
@@ -93,11 +93,11 @@ public class IpInfo2 {
                     .append("Zip code: ").append(location.getZipCode()).append("\n")
                     .append("Latitude: ").append(location.getLatitude()).append("\n")
                     .append("Longitude: ").append(location.getLongitude()).append("\n")
-                    .append("Timezone: ").append(location.getTimeZone());
+                    .append("Timezone: ").append(location.getTimezone());
 
             if (localDetails != null) {
                 // Each missing local value is shown as "-" so that no line reads "null".
-                locationText.append("\n\n").append("Local IP: ").append(localDetails.getLocalIp() != null ? localDetails.getLocalIp() : "-").append("\n")
+                locationText.append("\n\n").append("Local IP: ").append(localDetails.getIp() != null ? localDetails.getIp() : "-").append("\n")
                             .append("Gateway: ").append(localDetails.getGateway() != null ? localDetails.getGateway() : "-").append("\n")
                             .append("DNS1: ").append(localDetails.getDns1() != null ? localDetails.getDns1() : "-").append("\n")
                             .append("DNS2: ").append(localDetails.getDns2() != null ? localDetails.getDns2() : "-");

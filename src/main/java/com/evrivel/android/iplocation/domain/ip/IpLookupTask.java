@@ -1,5 +1,6 @@
 package com.evrivel.android.iplocation.domain.ip;
 
+import com.crashlytics.android.Crashlytics;
 import com.evrivel.android.iplocation.database.IplDatabaseConfig;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
@@ -83,7 +84,7 @@ public class IpLookupTask {
                         Thread.sleep(blockTime);
                     } catch (InterruptedException e) {
                         // An interrupt is only logged, and the retry goes ahead.
-                        com.b.a.a_2.a(e);
+                        Crashlytics.logException(e);
                     }
                 }
                 maxRetries--;
@@ -107,7 +108,7 @@ public class IpLookupTask {
 
                     // The result is posted before storage, so listeners do not wait on the
                     // database insert.
-                    eventBus.c(ipFinalResult);
+                    eventBus.postSticky(ipFinalResult);
                     analytics.logIPLookupTime(System.currentTimeMillis() - requestStartTime);
 
                     boolean unknownIp = ipInfo.isUnknown();
@@ -124,7 +125,7 @@ public class IpLookupTask {
             // one reported.
             reportOutcome(ip == null, false);
             analytics.logIPLookupError(result.getError());
-            eventBus.c(IpLookupResult.failure(result.getError(), ip));
+            eventBus.postSticky(IpLookupResult.failure(result.getError(), ip));
         }
     }
 

@@ -8,26 +8,24 @@ import com.evrivel.android.iplocation.remote.IpLookupService;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds an IpLookupTask from seven providers. The argument order in get must match the
  * IpLookupTask constructor, because both executor types are distinct but the positions are easy to
  * swap.
  */
-public final class IpLookupTaskProvider implements a.a.b_2 {
-    private final c.a.a_2<IpCacheConfig> ipCacheConfigProvider;
-    private final c.a.a_2<IpLookupService> lookupServiceProvider;
-    private final c.a.a_2<NetworkInfoReader> networkInfoReaderProvider;
-    private final c.a.a_2<EventBus> eventBusProvider;
-    private final c.a.a_2<AnalyticsLogger> analyticsProvider;
-    private final c.a.a_2<LookupDao> lookupDaoProvider;
-    private final c.a.a_2<IplDatabaseConfig> databaseConfigProvider;
+public final class IpLookupTaskProvider implements Factory<IpLookupTask> {
+    private final Provider<IpCacheConfig> ipCacheConfigProvider;
+    private final Provider<IpLookupService> lookupServiceProvider;
+    private final Provider<NetworkInfoReader> networkInfoReaderProvider;
+    private final Provider<EventBus> eventBusProvider;
+    private final Provider<AnalyticsLogger> analyticsProvider;
+    private final Provider<LookupDao> lookupDaoProvider;
+    private final Provider<IplDatabaseConfig> databaseConfigProvider;
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public IpLookupTaskProvider(c.a.a_2<IpCacheConfig> ipCacheConfigProvider, c.a.a_2<IpLookupService> lookupServiceProvider, c.a.a_2<NetworkInfoReader> networkInfoReaderProvider, c.a.a_2<EventBus> eventBusProvider, c.a.a_2<AnalyticsLogger> analyticsProvider, c.a.a_2<LookupDao> lookupDaoProvider, c.a.a_2<IplDatabaseConfig> databaseConfigProvider) {
+    public IpLookupTaskProvider(Provider<IpCacheConfig> ipCacheConfigProvider, Provider<IpLookupService> lookupServiceProvider, Provider<NetworkInfoReader> networkInfoReaderProvider, Provider<EventBus> eventBusProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<LookupDao> lookupDaoProvider, Provider<IplDatabaseConfig> databaseConfigProvider) {
         assert ipCacheConfigProvider != null;
         this.ipCacheConfigProvider = ipCacheConfigProvider;
         assert lookupServiceProvider != null;
@@ -44,12 +42,13 @@ public final class IpLookupTaskProvider implements a.a.b_2 {
         this.databaseConfigProvider = databaseConfigProvider;
     }
 
+    @Override
     public IpLookupTask get() {
         // Every call resolves each dependency again and returns a new task.
-        return new IpLookupTask(ipCacheConfigProvider.b(), lookupServiceProvider.b(), networkInfoReaderProvider.b(), eventBusProvider.b(), analyticsProvider.b(), lookupDaoProvider.b(), databaseConfigProvider.b());
+        return new IpLookupTask(ipCacheConfigProvider.get(), lookupServiceProvider.get(), networkInfoReaderProvider.get(), eventBusProvider.get(), analyticsProvider.get(), lookupDaoProvider.get(), databaseConfigProvider.get());
     }
 
-    public static a.a.b_2<IpLookupTask> create(c.a.a_2<IpCacheConfig> ipCacheConfigProvider, c.a.a_2<IpLookupService> lookupServiceProvider, c.a.a_2<NetworkInfoReader> networkInfoReaderProvider, c.a.a_2<EventBus> eventBusProvider, c.a.a_2<AnalyticsLogger> analyticsProvider, c.a.a_2<LookupDao> lookupDaoProvider, c.a.a_2<IplDatabaseConfig> databaseConfigProvider) {
+    public static Factory<IpLookupTask> create(Provider<IpCacheConfig> ipCacheConfigProvider, Provider<IpLookupService> lookupServiceProvider, Provider<NetworkInfoReader> networkInfoReaderProvider, Provider<EventBus> eventBusProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<LookupDao> lookupDaoProvider, Provider<IplDatabaseConfig> databaseConfigProvider) {
         return new IpLookupTaskProvider(ipCacheConfigProvider, lookupServiceProvider, networkInfoReaderProvider, eventBusProvider, analyticsProvider, lookupDaoProvider, databaseConfigProvider);
     }
 }

@@ -33,7 +33,7 @@ public class IpLookupController {
 
         // Registers with the bus during construction, so a sticky lookup result already posted is
         // delivered at once.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     /**
@@ -74,10 +74,10 @@ public class IpLookupController {
             // A null list from the repository is reported as an error; an empty list counts as
             // success.
             if (historyList != null) {
-                eventBus.c(LookupResult.success(historyList));
+                eventBus.postSticky(LookupResult.success(historyList));
                 resultListener.logHistoryGetSuccess();
             } else {
-                eventBus.c(LookupResult.error());
+                eventBus.postSticky(LookupResult.error());
                 resultListener.logHistoryGetError();
             }
             // Cleared only after posting; an exception above leaves it set and stops further

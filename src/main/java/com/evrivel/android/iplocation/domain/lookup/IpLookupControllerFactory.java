@@ -6,22 +6,25 @@ import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 /**
  * Builds a new controller on each request; each one registers itself with the event bus.
  */
-public final class IpLookupControllerFactory implements a.a.b_2 {
-  private final c.a.a_2<IplDatabaseConfig> executorProvider;
-  private final c.a.a_2<LookupDao> repositoryProvider;
-  private final c.a.a_2<EventBus> eventBusProvider;
-  private final c.a.a_2<AnalyticsLogger> listenerProvider;
+public final class IpLookupControllerFactory implements Factory<IpLookupController> {
+  private final Provider<IplDatabaseConfig> executorProvider;
+  private final Provider<LookupDao> repositoryProvider;
+  private final Provider<EventBus> eventBusProvider;
+  private final Provider<AnalyticsLogger> listenerProvider;
 
   /**
    * Each provider must be non-null; the asserts only check this when assertions are enabled.
    */
-  public IpLookupControllerFactory(c.a.a_2<IplDatabaseConfig> executorProvider,
-                                   c.a.a_2<LookupDao> repositoryProvider,
-                                   c.a.a_2<EventBus> eventBusProvider,
-                                   c.a.a_2<AnalyticsLogger> listenerProvider) {
+  public IpLookupControllerFactory(Provider<IplDatabaseConfig> executorProvider,
+                                   Provider<LookupDao> repositoryProvider,
+                                   Provider<EventBus> eventBusProvider,
+                                   Provider<AnalyticsLogger> listenerProvider) {
     assert executorProvider != null;
     this.executorProvider = executorProvider;
     assert repositoryProvider != null;
@@ -33,7 +36,7 @@ public final class IpLookupControllerFactory implements a.a.b_2 {
   }
 
   @Override
-  public Object b() {
+  public IpLookupController get() {
     return newInstance();
   }
 
@@ -41,13 +44,13 @@ public final class IpLookupControllerFactory implements a.a.b_2 {
    * Argument order matters: executor, repository, event bus, then listener.
    */
   public IpLookupController newInstance() {
-    return new IpLookupController(executorProvider.b(), repositoryProvider.b(), eventBusProvider.b(), listenerProvider.b());
+    return new IpLookupController(executorProvider.get(), repositoryProvider.get(), eventBusProvider.get(), listenerProvider.get());
   }
 
-  public static a.a.b_2<IpLookupController> create(c.a.a_2<IplDatabaseConfig> executorProvider,
-                                                   c.a.a_2<LookupDao> repositoryProvider,
-                                                   c.a.a_2<EventBus> eventBusProvider,
-                                                   c.a.a_2<AnalyticsLogger> listenerProvider) {
+  public static Factory<IpLookupController> create(Provider<IplDatabaseConfig> executorProvider,
+                                                   Provider<LookupDao> repositoryProvider,
+                                                   Provider<EventBus> eventBusProvider,
+                                                   Provider<AnalyticsLogger> listenerProvider) {
     return new IpLookupControllerFactory(executorProvider, repositoryProvider, eventBusProvider, listenerProvider);
   }
 }

@@ -12,6 +12,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.format.Formatter;
 
+import com.crashlytics.android.Crashlytics;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 
 import java.lang.reflect.Field;
@@ -83,13 +84,13 @@ public class NetworkInfoReader {
                     try {
                         ip = ((LinkAddress) getFieldValue(staticIpConfiguration, "ipAddress")).getAddress().getHostAddress();
                     } catch (Exception ex) {
-                        com.b.a.a_2.a(ex);
+                        Crashlytics.logException(ex);
                         analyticsLogger.logIPNotFoundError();
                     }
                     try {
                         gateway = ((java.net.InetAddress) getFieldValue(staticIpConfiguration, "gateway")).getHostAddress();
                     } catch (Exception ex) {
-                        com.b.a.a_2.a(ex);
+                        Crashlytics.logException(ex);
                         analyticsLogger.logGatewayNotFoundError();
                     }
                     try {
@@ -102,7 +103,7 @@ public class NetworkInfoReader {
                                 dns2 = ((InetAddress) dnsList.get(1)).getHostAddress();
                         }
                     } catch (Exception ex) {
-                        com.b.a.a_2.a(ex);
+                        Crashlytics.logException(ex);
                         analyticsLogger.logDNSNotFoundError();
                     }
                 } else {
@@ -112,14 +113,14 @@ public class NetworkInfoReader {
                         // as IP not found.
                         ip = (((InetAddress) getDeclaredFieldValue(((List<?>) getDeclaredFieldValue(linkProperties, "mLinkAddresses")).get(0), "address")).getHostAddress());
                     } catch (Exception ex) {
-                        com.b.a.a_2.a(ex);
+                        Crashlytics.logException(ex);
                         analyticsLogger.logIPNotFoundError();
                     }
                     try {
                         // The gateway comes from the first route only.
                         gateway = (((InetAddress) getDeclaredFieldValue(((List<?>) getDeclaredFieldValue(linkProperties, "mRoutes")).get(0), "mGateway")).getHostAddress());
                     } catch (Exception ex) {
-                        com.b.a.a_2.a(ex);
+                        Crashlytics.logException(ex);
                         analyticsLogger.logGatewayNotFoundError();
                     }
                     try {
@@ -131,7 +132,7 @@ public class NetworkInfoReader {
                                 dns2 = (dnsList.get(1)).getHostAddress();
                         }
                     } catch (Exception ex) {
-                        com.b.a.a_2.a(ex);
+                        Crashlytics.logException(ex);
                         analyticsLogger.logDNSNotFoundError();
                     }
                 }
@@ -139,7 +140,7 @@ public class NetworkInfoReader {
 
             details = new NetworkDetails(ip, gateway, dns1, dns2);
         } catch (Exception ex) {
-            com.b.a.a_2.a(ex);
+            Crashlytics.logException(ex);
             analyticsLogger.logDeviceNetworkInfoUnknownError();
             details = null;
         }

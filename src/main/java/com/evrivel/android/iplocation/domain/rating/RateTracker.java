@@ -29,7 +29,7 @@ public class RateTracker {
         rateThresholdReached = false;
         // An opted-out user is never registered, so lookup events stop counting for this instance.
         if (!isOptedOut()) {
-            eventBus.a(this);
+            eventBus.register(this);
         }
     }
 

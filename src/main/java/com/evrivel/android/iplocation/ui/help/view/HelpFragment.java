@@ -49,17 +49,17 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
 
     // Creation callback: injects dependencies, sets the action bar title and notifies the presenter.
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Injection must run before presenter.onCreate() below, since presenter and interactor are
         // null until then.
         IPLApplication.getInstance().getComponent().inject(this);
 
         // Assumes the host activity is an AppCompatActivity; any other host throws
         // ClassCastException here.
-        android.support.v7.app.ActionBar actionBar = ((AppCompatActivity) h()).f();
+        android.support.v7.app.ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(a(R.string.help_fragment_title));
+            actionBar.setTitle(getString(R.string.help_fragment_title));
         }
 
         presenter.onCreate();
@@ -72,9 +72,9 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
 
         // The adapter and RecyclerView are set up before attachView so a showHelp call from
         // onStart has an adapter to fill.
-        adapter = new HelpDataAdapter(h(), this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(h());
-        mLayoutManager.c(true);
+        adapter = new HelpDataAdapter(getActivity(), this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
+        mLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(adapter);
 
@@ -85,30 +85,30 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // Logs a help view on each resume, so returning to the screen counts again.
         interactor.logHelpView();
         presenter.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         presenter.onPause();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDetach() {
+        super.onDetach();
         presenter.onDetach();
     }
 
     @Override
-    public void r() {
+    public void onStop() {
         // The presenter is told to stop before the superclass tears down.
         presenter.onStop();
-        super.r();
+        super.onStop();
     }
 
     @Override
@@ -130,8 +130,8 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
     public void onIntentSelected(Intent intent) {
         // After detach the host activity is null, so a late selection is dropped instead of
         // crashing.
-        if (h() != null) {
-            h().startActivity(intent);
+        if (getActivity() != null) {
+            getActivity().startActivity(intent);
         }
     }
 

@@ -49,22 +49,22 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         // A null list is swapped for an empty one so the item count never dereferences null.
         this.items = (items == null) ? new ArrayList<HistoryItem>() : items;
         // Notifies a full data change, so every visible row rebinds.
-        c();
+        notifyDataSetChanged();
     }
 
     public void clear() {
         this.items = new ArrayList<>();
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     // View type: 0 for the device's own lookups, 1 for custom lookups.
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // These numbers must match the cases in the view holder factory below.
         int type;
         if (items.get(position).getType() == HistoryItemType.ME) {
@@ -79,7 +79,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     }
 
     @Override
-    public HistoryAdapter.ViewHolder a(ViewGroup viewGroup, int type) {
+    public HistoryAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         switch (type) {
             case 0:
                 return new MeViewHolder(inflater.inflate(R.layout.card_history_layout, viewGroup, false));
@@ -92,7 +92,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     }
 
     @Override
-    public void a(ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
         final HistoryItem item = items.get(position);
         viewHolder.bind(item);
     }
@@ -130,7 +130,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         @Override
         public void bind(final HistoryItem item) {
             mImageViewType.setImageResource(R.drawable.ic_search_white_24dp);
-            mImageViewType.setColorFilter(ContextCompat.c(context, R.color.history_card_icon_custom_color));
+            mImageViewType.setColorFilter(ContextCompat.getColor(context, R.color.history_card_icon_custom_color));
             mTextViewIP.setText(item.getIp());
             mTextViewTime.setText(dateFormat.format(new Date(item.getTime())));
             // A fresh click listener per bind keeps a recycled card from reporting its old item.
@@ -152,7 +152,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         @Override
         public void bind(final HistoryItem item) {
             mImageViewType.setImageResource(R.drawable.ic_phone_android_white_24dp);
-            mImageViewType.setColorFilter(ContextCompat.c(context, R.color.history_card_icon_me_color));
+            mImageViewType.setColorFilter(ContextCompat.getColor(context, R.color.history_card_icon_me_color));
             mTextViewIP.setText(item.getIp());
             mTextViewTime.setText(dateFormat.format(new Date(item.getTime())));
             mRootView.setOnClickListener(new View.OnClickListener() {

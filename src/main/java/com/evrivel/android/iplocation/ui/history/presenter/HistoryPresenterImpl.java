@@ -31,7 +31,7 @@ public class HistoryPresenterImpl implements HistoryPresenter {
         this.repository = repository;
         this.eventBus = eventBus;
         // Registered for the life of the presenter; there is no matching unregister here.
-        eventBus.a(this);
+        eventBus.register(this);
     }
 
     @Override

@@ -13,12 +13,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.evrivel.android.iplocation.R;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 import com.evrivel.android.iplocation.flags.FlagLoader;
@@ -147,35 +149,35 @@ public class IPLDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override public void bind(Object data) {
       final MapCardItem card = (MapCardItem) data;
-      mImageViewCountry.setImageDrawable(FlagLoader.loadFlagDrawable(card.getIp()));
+      mImageViewCountry.setImageDrawable(FlagLoader.loadFlagDrawable(card.getCountryCode()));
       mTextViewCountry.setText(card.getCountry());
 
       final LatLng latLng = card.getLatLng();
       // Without coordinates the map is left uninitialized, but the text fields below are still
       // set.
       if (latLng != null) {
-        mMapView.a((Bundle) null);
-        mMapView.a();
+        mMapView.onCreate((Bundle) null);
+        mMapView.onResume();
 
         mMapView.getMapAsync(new OnMapReadyCallback() {
           @Override public void onMapReady(GoogleMap googleMap) {
             // Map errors are reported and logged instead of propagating out of the callback.
             try {
-              googleMap.a().a(false);
+              googleMap.getUiSettings().setMapToolbarEnabled(false);
               // Without the Maps app, consume map clicks
               if (!isMapsInstalled(context)) {
-                googleMap.a().b(false);
-                googleMap.a(new GoogleMap.a_2() {
+                googleMap.getUiSettings().setAllGesturesEnabled(false);
+                googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                   @Override
-                  public void a(LatLng latLng) {
+                  public void onMapClick(LatLng latLng) {
                   }
                 });
               }
               // Zoom level 14 centered on the card's position.
-              googleMap.a(CameraUpdateFactory.newLatLngZoom(latLng, 14));
-              googleMap.a(new com.google.android.gms.maps.model.g().a(latLng));
+              googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 14));
+              googleMap.addMarker(new MarkerOptions().position(latLng));
             } catch (Exception e) {
-              com.b.a.a_2.a(e);
+              Crashlytics.logException(e);
               errorHandler.logMapError(e);
             }
           }
@@ -242,12 +244,10 @@ public class IPLDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override public void bind(Object data) {
       WifiCardItem card = (WifiCardItem) data;
-      // The Wi-Fi card's values go to views named for IP, gateway and DNS, in the order SSID,
-      // BSSID, gateway, DNS.
-      mTextViewIP.setText(card.getSsid());
-      mTextViewGateway.setText(card.getBssid());
-      mTextViewDNS1.setText(card.getGateway());
-      mTextViewDNS2.setText(card.getDns());
+      mTextViewIP.setText(card.getIp());
+      mTextViewGateway.setText(card.getGateway());
+      mTextViewDNS1.setText(card.getDns1());
+      mTextViewDNS2.setText(card.getDns2());
     }
   }
 
@@ -270,7 +270,7 @@ public class IPLDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       return isInstalled;
     }
     catch (Exception e) {
-      com.b.a.a_2.a(e);
+      Crashlytics.logException(e);
       return false;
     }
   }

@@ -13,8 +13,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide state outlives one Robolectric test: the default event bus, which every graph's
- * singletons register on when the application is created, and the launcher's flag. Call reset in
- * an @After method, so that the next test's application starts on a fresh bus.
+ * singletons register on when the application is created, and the launcher's flag. Every test
+ * class calls reset (in @Before or @After), so that each test's application starts on a fresh bus.
  */
 public final class TestSupport {
 

@@ -30,7 +30,6 @@ public final class TestSupport {
             throw new AssertionError(e);
         }
         IPLApplication.getInstance().setEnabled(true);
-        System.clearProperty("iplocation.base.url");
     }
 
     /** Points the app's base URL at the given server; call before the IP screen is created. */

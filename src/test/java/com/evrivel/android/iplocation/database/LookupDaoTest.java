@@ -3,6 +3,7 @@ package com.evrivel.android.iplocation.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import com.evrivel.android.iplocation.TestSupport;
 import com.evrivel.android.iplocation.IPLApplication;
 import com.evrivel.android.iplocation.domain.ip.IpInfo;
 import com.evrivel.android.iplocation.domain.ip.IpInfo2;
@@ -11,12 +12,18 @@ import com.evrivel.android.iplocation.domain.network.NetworkDetails;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookupDaoTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.reset();
+    }
 
     @Test
     public void lookupsRoundTripWithAndWithoutWifiDetails() {

@@ -11,12 +11,18 @@ import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IpLookupServiceTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.reset();
+    }
 
     @Test
     public void aRefusedRequestIsMinus5001WithItsHttpCode() throws Exception {

@@ -3,10 +3,12 @@ package com.evrivel.android.iplocation.domain.rating;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.evrivel.android.iplocation.TestSupport;
 import com.evrivel.android.iplocation.domain.ip.IpLookupResult;
 import com.evrivel.android.iplocation.remote.ServiceError;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +19,11 @@ public class RateTrackerTest {
 
     // Its own bus, so the app's tracker does not count these lookups too.
     private final EventBus bus = new EventBus();
+
+    @After
+    public void tearDown() {
+        TestSupport.reset();
+    }
 
     @Test
     public void threeLaunchesAndFiveSuccessfulLookupsReachTheThreshold() {

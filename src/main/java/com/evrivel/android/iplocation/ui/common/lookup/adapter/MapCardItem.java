@@ -8,7 +8,6 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public class MapCardItem implements Card {
 
-  private String ip;
   private String country;
   private String countryCode;
   private String latitude;
@@ -16,7 +15,6 @@ public class MapCardItem implements Card {
   private String timezone;
 
   public MapCardItem(IpInfo info) {
-    this.ip = info.getIp();
     this.country = info.getCountryName();
     this.countryCode = info.getCountryCode();
     this.latitude = info.getLatitude();
@@ -27,10 +25,6 @@ public class MapCardItem implements Card {
   @Override
   public CardType getType() {
     return CardType.MAP_CARD;
-  }
-
-  public String getIp() {
-    return ip;
   }
 
   public String getCountry() {

@@ -1,6 +1,5 @@
 package com.evrivel.android.iplocation.ui.history.view;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -44,11 +43,6 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnHistor
 
     public static HistoryFragment newInstance() {
         return new HistoryFragment();
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
     }
 
     @Override

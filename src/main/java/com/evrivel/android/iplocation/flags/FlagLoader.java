@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import com.crashlytics.android.Crashlytics;
 import com.evrivel.android.iplocation.IPLApplication;
 
+import java.util.Locale;
+
 /**
  * Flag loader.
  */
@@ -22,7 +24,7 @@ public class FlagLoader {
                 Resources resources = IPLApplication.getInstance().getResources();
                 String packageName = IPLApplication.getInstance().getPackageName();
 
-                countryCode = countryCode.toLowerCase();
+                countryCode = countryCode.toLowerCase(Locale.ROOT);
                 // "do" is a reserved word in Java, so it cannot be a resource name, and the
                 // drawable is stored as "do_".
                 if (countryCode.equals("do")) {

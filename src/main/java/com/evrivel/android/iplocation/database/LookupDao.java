@@ -8,7 +8,7 @@ import com.crashlytics.android.Crashlytics;
 import com.evrivel.android.iplocation.database.LookupContract.IpColumns;
 import com.evrivel.android.iplocation.database.LookupContract.LookupColumns;
 import com.evrivel.android.iplocation.domain.ip.IpInfo;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.network.NetworkDetails;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class LookupDao {
      * Failures are reported and swallowed, never thrown, so the caller cannot tell whether the row
      * was stored.
      */
-    public void insert(final IpInfo2 result) {
+    public void insert(final IpLookup result) {
         try {
             final ContentValues values = new ContentValues();
             values.put(LookupColumns.TIME, result.getTimestamp());
@@ -79,8 +79,8 @@ public class LookupDao {
      * Returns lookups newest first by lookup time. Returns an empty list when there are no rows,
      * and null when the query or reading throws.
      */
-    public List<IpInfo2> loadAll() {
-        List<IpInfo2> list = null;
+    public List<IpLookup> loadAll() {
+        List<IpLookup> list = null;
 
         try {
             final Cursor cursor = database.query("lookup", LookupColumns.columns, null, null, null,
@@ -96,8 +96,8 @@ public class LookupDao {
     /**
      * Consumes the cursor from its current position to the end, then closes it.
      */
-    private List<IpInfo2> readLookups(final Cursor cursor) {
-        final List<IpInfo2> list = new ArrayList<>();
+    private List<IpLookup> readLookups(final Cursor cursor) {
+        final List<IpLookup> list = new ArrayList<>();
 
         while (cursor.moveToNext()) {
             final long timestamp = cursor.getLong(cursor.getColumnIndex(LookupColumns.TIME));
@@ -133,10 +133,10 @@ public class LookupDao {
 
             // The stored type id is mapped back through Source.fromId. It must be the same id that
             // insert wrote with getId().
-            final IpInfo2 ipInfo2 = new IpInfo2(IpInfo2.Source.fromId(type), lookupIp, timestamp,
+            final IpLookup lookup = new IpLookup(IpLookup.Source.fromId(type), lookupIp, timestamp,
                     ipInfo, networkDetails);
 
-            list.add(ipInfo2);
+            list.add(lookup);
         }
 
         cursor.close();

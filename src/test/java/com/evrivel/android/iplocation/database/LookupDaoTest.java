@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import com.evrivel.android.iplocation.TestSupport;
 import com.evrivel.android.iplocation.IPLApplication;
 import com.evrivel.android.iplocation.domain.ip.IpInfo;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.network.NetworkDetails;
 
 import java.util.Arrays;
@@ -30,15 +30,15 @@ public class LookupDaoTest {
         IpInfo location = new IpInfo("8.8.8.8", "Example ISP", "North America", "US", "United States",
                 "California", "Mountain View", "94043", "37.4", "-122.1", "America/Los_Angeles");
         LookupDao dao = new LookupDao(new IplDatabase(IPLApplication.getInstance()));
-        dao.insert(new IpInfo2(IpInfo2.Source.ME, null, 1000L, location,
+        dao.insert(new IpLookup(IpLookup.Source.ME, null, 1000L, location,
                 new NetworkDetails("192.168.1.5", "192.168.1.1", "1.1.1.1", null)));
-        dao.insert(new IpInfo2(IpInfo2.Source.CUSTOM, "8.8.8.8", 2000L, location, null));
+        dao.insert(new IpLookup(IpLookup.Source.CUSTOM, "8.8.8.8", 2000L, location, null));
 
-        List<IpInfo2> all = dao.loadAll();
+        List<IpLookup> all = dao.loadAll();
 
         assertEquals(2, all.size());
-        IpInfo2 custom = all.get(0);
-        assertEquals(IpInfo2.Source.CUSTOM, custom.getSource());
+        IpLookup custom = all.get(0);
+        assertEquals(IpLookup.Source.CUSTOM, custom.getSource());
         assertEquals("8.8.8.8", custom.getIpAddress());
         assertEquals(2000L, custom.getTimestamp());
         assertNull(custom.getLocalInfo());
@@ -49,8 +49,8 @@ public class LookupDaoTest {
                         read.getCountryName(), read.getRegionName(), read.getCityName(), read.getZipCode(),
                         read.getLatitude(), read.getLongitude(), read.getTimezone()));
 
-        IpInfo2 me = all.get(1);
-        assertEquals(IpInfo2.Source.ME, me.getSource());
+        IpLookup me = all.get(1);
+        assertEquals(IpLookup.Source.ME, me.getSource());
         assertNull(me.getIpAddress());
         assertEquals(1000L, me.getTimestamp());
         NetworkDetails wifi = me.getLocalInfo();

@@ -14,12 +14,12 @@ public class IpLookupResult {
     }
 
     private Status status;
-    private IpInfo2 ipInfo;
+    private IpLookup ipInfo;
     private String message;
 
     private ServiceError error;
 
-    private IpLookupResult(Status status, IpInfo2 ipInfo, String message, ServiceError error) {
+    private IpLookupResult(Status status, IpLookup ipInfo, String message, ServiceError error) {
         this.status = status;
         this.ipInfo = ipInfo;
         this.message = message;
@@ -30,7 +30,7 @@ public class IpLookupResult {
         return this.status == Status.SUCCESS;
     }
 
-    public IpInfo2 getIpInfo() {
+    public IpLookup getIpInfo() {
         return ipInfo;
     }
 
@@ -46,7 +46,7 @@ public class IpLookupResult {
      * The message is the IP that was queried, which may be null for a lookup of the device's own
      * address.
      */
-    public static IpLookupResult success(IpInfo2 ipInfo, String message) {
+    public static IpLookupResult success(IpLookup ipInfo, String message) {
         return new IpLookupResult(Status.SUCCESS, ipInfo, message, null);
     }
 

@@ -101,10 +101,10 @@ public class IpLookupTask {
 
                     reportOutcome(ip == null, true);
 
-                    IpInfo2.Source source = ip == null ? IpInfo2.Source.ME : IpInfo2.Source.CUSTOM;
+                    IpLookup.Source source = ip == null ? IpLookup.Source.ME : IpLookup.Source.CUSTOM;
                     IpInfo ipInfo = result.getIpInfo();
-                    IpInfo2 ipInfoResult2 = new IpInfo2(source, ip, System.currentTimeMillis(), ipInfo, localDetails);
-                    IpLookupResult ipFinalResult = IpLookupResult.success(ipInfoResult2, ip);
+                    IpLookup lookup = new IpLookup(source, ip, System.currentTimeMillis(), ipInfo, localDetails);
+                    IpLookupResult ipFinalResult = IpLookupResult.success(lookup, ip);
 
                     // The result is posted before storage, so listeners do not wait on the
                     // database insert.
@@ -114,7 +114,7 @@ public class IpLookupTask {
                     boolean unknownIp = ipInfo.isUnknown();
                     // Unknown results are shown but never stored in history.
                     if (!unknownIp) {
-                        executor.execute(new StoreIpInfoTask(ipInfoResult2));
+                        executor.execute(new StoreIpInfoTask(lookup));
                     }
 
                     return;
@@ -130,9 +130,9 @@ public class IpLookupTask {
     }
 
     private class StoreIpInfoTask implements Runnable {
-        private IpInfo2 ipInfo;
+        private IpLookup ipInfo;
 
-        public StoreIpInfoTask(IpInfo2 ipInfo) {
+        public StoreIpInfoTask(IpLookup ipInfo) {
             this.ipInfo = ipInfo;
         }
 

@@ -3,7 +3,7 @@ package com.evrivel.android.iplocation.domain.lookup;
 import com.evrivel.android.iplocation.database.IplDatabaseConfig;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.ip.IpLookupResult;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class IpLookupController {
     private LookupDao repository;
     private IplDatabaseConfig executor;
     private EventBus eventBus;
-    private IpInfo2 currentIp;
+    private IpLookup currentIp;
     private AnalyticsLogger resultListener;
     private AtomicBoolean running = new AtomicBoolean();
 
@@ -46,11 +46,11 @@ public class IpLookupController {
         }
     }
 
-    public void setCurrentIp(IpInfo2 history) {
+    public void setCurrentIp(IpLookup history) {
         this.currentIp = history;
     }
 
-    public IpInfo2 getCurrentIp() {
+    public IpLookup getCurrentIp() {
         return currentIp;
     }
 
@@ -70,7 +70,7 @@ public class IpLookupController {
 
         @Override
         public void run() {
-            List<IpInfo2> historyList = repository.loadAll();
+            List<IpLookup> historyList = repository.loadAll();
             // A null list from the repository is reported as an error; an empty list counts as
             // success.
             if (historyList != null) {

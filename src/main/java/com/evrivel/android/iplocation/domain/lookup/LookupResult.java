@@ -1,6 +1,6 @@
 package com.evrivel.android.iplocation.domain.lookup;
 
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 
 import java.util.List;
 
@@ -8,13 +8,13 @@ import java.util.List;
  * Outcome of loading lookup history: success with a list, or error with no list.
  */
 public class LookupResult {
-	private Status status;	private List<IpInfo2> ips;
+	private Status status;	private List<IpLookup> ips;
 
 	enum Status {
 		SUCCESS, ERROR
 	}
 
-	private LookupResult(Status status, List<IpInfo2> ips) {
+	private LookupResult(Status status, List<IpLookup> ips) {
 		this.status = status;
 		this.ips = ips;
 	}
@@ -23,11 +23,11 @@ public class LookupResult {
 		return status == Status.SUCCESS;
 	}
 
-	public List<IpInfo2> getIps() {
+	public List<IpLookup> getIps() {
 		return ips;
 	}
 
-	public static LookupResult success(List<IpInfo2> ips) {
+	public static LookupResult success(List<IpLookup> ips) {
 		return new LookupResult(Status.SUCCESS, ips);
 	}	public static LookupResult error() {
 		// An error result carries a null list, so check isSuccess before getIps.

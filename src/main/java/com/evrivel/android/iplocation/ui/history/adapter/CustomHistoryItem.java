@@ -1,15 +1,15 @@
 package com.evrivel.android.iplocation.ui.history.adapter;
 
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 
 /**
  * History row for a lookup of an entered address.
  */
 public class CustomHistoryItem implements HistoryItem {
 
-    private IpInfo2 ipInfo;
+    private IpLookup ipInfo;
 
-    public CustomHistoryItem(IpInfo2 ipInfo) {
+    public CustomHistoryItem(IpLookup ipInfo) {
         this.ipInfo = ipInfo;
     }
 
@@ -30,7 +30,7 @@ public class CustomHistoryItem implements HistoryItem {
     }
 
     @Override
-    public IpInfo2 getIpInfo() {
+    public IpLookup getIpInfo() {
         return ipInfo;
     }
 

@@ -1,15 +1,15 @@
 package com.evrivel.android.iplocation.ui.history.adapter;
 
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 
 /**
  * History row for the device's own lookup.
  */
 public class MeHistoryItem implements HistoryItem {
 
-    private IpInfo2 ipInfo;
+    private IpLookup ipInfo;
 
-    public MeHistoryItem(IpInfo2 ipInfo) {
+    public MeHistoryItem(IpLookup ipInfo) {
         this.ipInfo = ipInfo;
     }
 
@@ -30,7 +30,7 @@ public class MeHistoryItem implements HistoryItem {
     }
 
     @Override
-    public IpInfo2 getIpInfo() {
+    public IpLookup getIpInfo() {
         return ipInfo;
     }
 

@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import com.crashlytics.android.Crashlytics;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.lookup.IpLookupController;
 import com.evrivel.android.iplocation.ui.common.lookup.adapter.CardBuilder;
 import com.evrivel.android.iplocation.ui.history.view.HistoryDetailView;
@@ -42,7 +42,7 @@ public class HistoryDetailsPresenterImpl implements HistoryDetailsPresenter {
 
     @Override
     public void onResume() {
-        IpInfo2 currentItem = repository.getCurrentIp();
+        IpLookup currentItem = repository.getCurrentIp();
         // With no view or no selected entry, a non-fatal report is sent and the screen stays
         // unfilled.
         if (view == null || currentItem == null) {

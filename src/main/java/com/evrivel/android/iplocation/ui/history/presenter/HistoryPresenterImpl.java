@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.lookup.IpLookupController;
 import com.evrivel.android.iplocation.domain.lookup.LookupResult;
 import com.evrivel.android.iplocation.ui.history.adapter.CustomHistoryItem;
@@ -118,11 +118,11 @@ public class HistoryPresenterImpl implements HistoryPresenter {
         }
     }
 
-    private static List<HistoryItem> toHistoryItems(List<IpInfo2> ips) {
+    private static List<HistoryItem> toHistoryItems(List<IpLookup> ips) {
         List<HistoryItem> historyItems = new ArrayList<>();
-        for (IpInfo2 ip : ips) {
+        for (IpLookup ip : ips) {
             // Only the ME source gets a MeHistoryItem; every other source is shown as custom.
-            if (ip.getSource() == IpInfo2.Source.ME) {
+            if (ip.getSource() == IpLookup.Source.ME) {
                 historyItems.add(new MeHistoryItem(ip));
             } else {
                 historyItems.add(new CustomHistoryItem(ip));

@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.evrivel.android.iplocation.R;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.ip.IpLookupResult;
 import com.evrivel.android.iplocation.domain.ip.IpLookupTask;
 import com.evrivel.android.iplocation.domain.preferences.AccuracyDialogPreferences;
@@ -125,7 +125,7 @@ public class IPLocationPresenterImpl implements IPLocationPresenter {
             return;
         }
         if (result.isSuccess()) {
-            IpInfo2 ipInfo = result.getIpInfo();
+            IpLookup ipInfo = result.getIpInfo();
             view.showCards(CardBuilder.build(ipInfo.getLocation(), ipInfo.getLocalInfo()));
             view.showResult();
         } else {

@@ -20,7 +20,7 @@ import com.evrivel.android.iplocation.TestSupport;
 import com.evrivel.android.iplocation.database.IplDatabase;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.ip.IpInfo;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.domain.network.NetworkDetails;
 import com.evrivel.android.iplocation.ui.MainActivity;
 import com.evrivel.android.iplocation.ui.launcher.LauncherActivity;
@@ -52,9 +52,9 @@ public class HistoryFragmentTest {
     @Test
     public void storedLookupsShowNewestFirstAndEachOpensItsDetails() {
         LookupDao dao = new LookupDao(new IplDatabase(IPLApplication.getInstance()));
-        dao.insert(new IpInfo2(IpInfo2.Source.ME, null, ME_TIME, location("81.2.69.160"),
+        dao.insert(new IpLookup(IpLookup.Source.ME, null, ME_TIME, location("81.2.69.160"),
                 new NetworkDetails("192.168.1.5", "192.168.1.1", "1.1.1.1", null)));
-        dao.insert(new IpInfo2(IpInfo2.Source.CUSTOM, "8.8.8.8", CUSTOM_TIME, location("8.8.8.8"), null));
+        dao.insert(new IpLookup(IpLookup.Source.CUSTOM, "8.8.8.8", CUSTOM_TIME, location("8.8.8.8"), null));
         showHistory();
         TestSupport.waitFor(() -> rows().getChildCount() == 2);
 

@@ -18,7 +18,7 @@ import com.evrivel.android.iplocation.R;
 import com.evrivel.android.iplocation.TestSupport;
 import com.evrivel.android.iplocation.database.IplDatabase;
 import com.evrivel.android.iplocation.database.LookupDao;
-import com.evrivel.android.iplocation.domain.ip.IpInfo2;
+import com.evrivel.android.iplocation.domain.ip.IpLookup;
 import com.evrivel.android.iplocation.ui.MainActivity;
 
 import java.io.IOException;
@@ -177,7 +177,7 @@ public class IPLocationFragmentTest {
 
     private static List<String> stored() {
         List<String> ips = new ArrayList<>();
-        for (IpInfo2 lookup : new LookupDao(new IplDatabase(IPLApplication.getInstance())).loadAll()) {
+        for (IpLookup lookup : new LookupDao(new IplDatabase(IPLApplication.getInstance())).loadAll()) {
             ips.add(lookup.getLocation().getIp());
         }
         return ips;

@@ -9,7 +9,7 @@ import com.evrivel.android.iplocation.domain.network.NetworkDetails;
 
 import org.junit.Test;
 
-public class IpInfo2Test {
+public class IpLookupTest {
 
     @Test
     public void textListsTheLocationThenTheLocalDetailsWithDashesForGaps() {
@@ -19,18 +19,18 @@ public class IpInfo2Test {
                 + "Region: Berlin\nCity: Berlin\nZip code: 10115\nLatitude: 52.52\nLongitude: 13.40\nTimezone: +01:00";
         NetworkDetails local = new NetworkDetails("192.168.1.5", "192.168.1.1", null, null);
 
-        assertEquals(text, new IpInfo2(IpInfo2.Source.CUSTOM, "192.0.2.1", 1L, location, null).getText());
+        assertEquals(text, new IpLookup(IpLookup.Source.CUSTOM, "192.0.2.1", 1L, location, null).getText());
         assertEquals(text + "\n\nLocal IP: 192.168.1.5\nGateway: 192.168.1.1\nDNS1: -\nDNS2: -",
-                new IpInfo2(IpInfo2.Source.ME, null, 1L, location, local).getText());
-        assertNull(new IpInfo2(IpInfo2.Source.ME, null, 1L, null, local).getText());
+                new IpLookup(IpLookup.Source.ME, null, 1L, location, local).getText());
+        assertNull(new IpLookup(IpLookup.Source.ME, null, 1L, null, local).getText());
     }
 
     @Test
     public void storedIdsMapBackToTheirSourceAndOthersAreRejected() {
-        assertSame(IpInfo2.Source.ME, IpInfo2.Source.fromId(0));
-        assertSame(IpInfo2.Source.CUSTOM, IpInfo2.Source.fromId(1));
+        assertSame(IpLookup.Source.ME, IpLookup.Source.fromId(0));
+        assertSame(IpLookup.Source.CUSTOM, IpLookup.Source.fromId(1));
         try {
-            IpInfo2.Source.fromId(2);
+            IpLookup.Source.fromId(2);
             fail();
         } catch (IllegalArgumentException expected) {
             // no such source

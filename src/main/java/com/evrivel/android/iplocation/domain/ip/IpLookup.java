@@ -6,7 +6,7 @@ import com.evrivel.android.iplocation.domain.network.NetworkDetails;
  * One lookup entry: where it came from, the remote location, optional local network details and a
  * prebuilt display text.
  */
-public class IpInfo2 {
+public class IpLookup {
 
     public enum Source {
         ME(0), CUSTOM(1);
@@ -42,7 +42,7 @@ public class IpInfo2 {
     private long timestamp;
     private String text;
 
-    public IpInfo2(Source source, String ipAddress, long timestamp, IpInfo location, NetworkDetails localInfo) {
+    public IpLookup(Source source, String ipAddress, long timestamp, IpInfo location, NetworkDetails localInfo) {
         this.source = source;
         this.ipAddress = ipAddress;
         this.timestamp = timestamp;

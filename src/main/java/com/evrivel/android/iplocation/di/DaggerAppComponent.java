@@ -3,7 +3,7 @@ package com.evrivel.android.iplocation.di;
 import android.content.Context;
 
 import com.evrivel.android.iplocation.IPLApplication;
-import com.evrivel.android.iplocation.database.IplDatabaseConfigFactory;
+import com.evrivel.android.iplocation.database.IplDatabaseExecutorFactory;
 import com.evrivel.android.iplocation.database.IplDatabaseFactory;
 import com.evrivel.android.iplocation.database.LookupDaoFactory;
 import com.evrivel.android.iplocation.di2.ApiFactory;
@@ -25,7 +25,7 @@ import com.evrivel.android.iplocation.domain.help.HelpExecutor;
 import com.evrivel.android.iplocation.domain.help.HelpExecutorFactory;
 import com.evrivel.android.iplocation.domain.lookup.IpLookupController;
 import com.evrivel.android.iplocation.domain.lookup.IpLookupControllerFactory;
-import com.evrivel.android.iplocation.domain.ip.IpCacheConfig;
+import com.evrivel.android.iplocation.domain.ip.IpExecutor;
 import com.evrivel.android.iplocation.domain.ip.IpLookupTask;
 import com.evrivel.android.iplocation.domain.ip.IpLookupTaskProvider;
 import com.evrivel.android.iplocation.domain.network.NetworkInfoReader;
@@ -81,8 +81,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<EventBus> eventBusProvider;
   private MembersInjector<com.evrivel.android.iplocation.ui.MainActivity>
       mainActivityMembersInjector;
-  private Provider<com.evrivel.android.iplocation.domain.ip.IpCacheConfig>
-      ipModelProvider;
+  private Provider<com.evrivel.android.iplocation.domain.ip.IpExecutor>
+      ipExecutorProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<IpApi> ipApiProvider;
   private Provider<IpLookupService>
@@ -91,7 +91,7 @@ public final class DaggerAppComponent implements AppComponent {
       historyRepositoryProvider;
   private Provider<com.evrivel.android.iplocation.database.IplDatabase> databaseProvider;
   private Provider<com.evrivel.android.iplocation.database.LookupDao> historyDaoProvider;
-  private Provider<com.evrivel.android.iplocation.database.IplDatabaseConfig>
+  private Provider<com.evrivel.android.iplocation.database.IplDatabaseExecutor>
       threadExecutorProvider;
   private Provider<IpLookupTask>
       ipRepositoryProvider;
@@ -161,8 +161,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.mainActivityMembersInjector =
         com.evrivel.android.iplocation.ui.MainActivityMembersInjector.create(applicationProvider);
     // Uses a no-op members injector, so the config is created without any field injection.
-    this.ipModelProvider =
-        com.evrivel.android.iplocation.domain.ip.IpCacheConfigProvider.create(MembersInjectors.<IpCacheConfig>noOp());
+    this.ipExecutorProvider =
+        com.evrivel.android.iplocation.domain.ip.IpExecutorProvider.create(MembersInjectors.<IpExecutor>noOp());
     // The HTTP client must exist before the API that is built on top of it.
     this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
     this.ipApiProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, okHttpClientProvider));
@@ -176,10 +176,10 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(LookupDaoFactory.create(databaseProvider));
     // Not wrapped, and its members injector is a no-op.
     this.threadExecutorProvider =
-        IplDatabaseConfigFactory.create(MembersInjectors.<com.evrivel.android.iplocation.database.IplDatabaseConfig>noOp());
+        IplDatabaseExecutorFactory.create(MembersInjectors.<com.evrivel.android.iplocation.database.IplDatabaseExecutor>noOp());
     // Takes seven providers, and every one of them must be assigned above this line.
     this.ipRepositoryProvider =
-        DoubleCheck.provider(IpLookupTaskProvider.create(ipModelProvider, ipLookupServiceProvider, historyRepositoryProvider, eventBusProvider, preferencesProvider, historyDaoProvider, threadExecutorProvider));
+        DoubleCheck.provider(IpLookupTaskProvider.create(ipExecutorProvider, ipLookupServiceProvider, historyRepositoryProvider, eventBusProvider, preferencesProvider, historyDaoProvider, threadExecutorProvider));
     this.ipTrackerProvider =
         DoubleCheck.provider(AccuracyDialogPreferencesFactory.create(contextProvider));
     // Presenter providers such as this one are left unwrapped before being passed to the fragment

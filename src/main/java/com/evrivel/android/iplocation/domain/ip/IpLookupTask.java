@@ -1,7 +1,7 @@
 package com.evrivel.android.iplocation.domain.ip;
 
 import com.crashlytics.android.Crashlytics;
-import com.evrivel.android.iplocation.database.IplDatabaseConfig;
+import com.evrivel.android.iplocation.database.IplDatabaseExecutor;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 import com.evrivel.android.iplocation.domain.network.NetworkDetails;
@@ -18,15 +18,15 @@ import org.greenrobot.eventbus.EventBus;
 public class IpLookupTask {
     private static final String TAG = IpLookupTask.class.getName();
 
-    private IpCacheConfig jobQueue;
+    private IpExecutor jobQueue;
     private IpLookupService ipService;
     private NetworkInfoReader localNetworkInfoProvider;
     private EventBus eventBus;
     private AnalyticsLogger analytics;
     private LookupDao ipInfoStore;
-    private IplDatabaseConfig executor;
+    private IplDatabaseExecutor executor;
 
-    public IpLookupTask(IpCacheConfig jobQueue, IpLookupService ipService, NetworkInfoReader localNetworkInfoProvider, EventBus eventBus, AnalyticsLogger analytics, LookupDao ipInfoStore, IplDatabaseConfig executor) {
+    public IpLookupTask(IpExecutor jobQueue, IpLookupService ipService, NetworkInfoReader localNetworkInfoProvider, EventBus eventBus, AnalyticsLogger analytics, LookupDao ipInfoStore, IplDatabaseExecutor executor) {
         this.jobQueue = jobQueue;
         this.ipService = ipService;
         this.localNetworkInfoProvider = localNetworkInfoProvider;

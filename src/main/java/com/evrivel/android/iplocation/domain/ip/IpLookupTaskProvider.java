@@ -1,6 +1,6 @@
 package com.evrivel.android.iplocation.domain.ip;
 
-import com.evrivel.android.iplocation.database.IplDatabaseConfig;
+import com.evrivel.android.iplocation.database.IplDatabaseExecutor;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 import com.evrivel.android.iplocation.domain.network.NetworkInfoReader;
@@ -17,17 +17,17 @@ import javax.inject.Provider;
  * swap.
  */
 public final class IpLookupTaskProvider implements Factory<IpLookupTask> {
-    private final Provider<IpCacheConfig> ipCacheConfigProvider;
+    private final Provider<IpExecutor> ipExecutorProvider;
     private final Provider<IpLookupService> lookupServiceProvider;
     private final Provider<NetworkInfoReader> networkInfoReaderProvider;
     private final Provider<EventBus> eventBusProvider;
     private final Provider<AnalyticsLogger> analyticsProvider;
     private final Provider<LookupDao> lookupDaoProvider;
-    private final Provider<IplDatabaseConfig> databaseConfigProvider;
+    private final Provider<IplDatabaseExecutor> databaseExecutorProvider;
 
-    public IpLookupTaskProvider(Provider<IpCacheConfig> ipCacheConfigProvider, Provider<IpLookupService> lookupServiceProvider, Provider<NetworkInfoReader> networkInfoReaderProvider, Provider<EventBus> eventBusProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<LookupDao> lookupDaoProvider, Provider<IplDatabaseConfig> databaseConfigProvider) {
-        assert ipCacheConfigProvider != null;
-        this.ipCacheConfigProvider = ipCacheConfigProvider;
+    public IpLookupTaskProvider(Provider<IpExecutor> ipExecutorProvider, Provider<IpLookupService> lookupServiceProvider, Provider<NetworkInfoReader> networkInfoReaderProvider, Provider<EventBus> eventBusProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<LookupDao> lookupDaoProvider, Provider<IplDatabaseExecutor> databaseExecutorProvider) {
+        assert ipExecutorProvider != null;
+        this.ipExecutorProvider = ipExecutorProvider;
         assert lookupServiceProvider != null;
         this.lookupServiceProvider = lookupServiceProvider;
         assert networkInfoReaderProvider != null;
@@ -38,17 +38,17 @@ public final class IpLookupTaskProvider implements Factory<IpLookupTask> {
         this.analyticsProvider = analyticsProvider;
         assert lookupDaoProvider != null;
         this.lookupDaoProvider = lookupDaoProvider;
-        assert databaseConfigProvider != null;
-        this.databaseConfigProvider = databaseConfigProvider;
+        assert databaseExecutorProvider != null;
+        this.databaseExecutorProvider = databaseExecutorProvider;
     }
 
     @Override
     public IpLookupTask get() {
         // Every call resolves each dependency again and returns a new task.
-        return new IpLookupTask(ipCacheConfigProvider.get(), lookupServiceProvider.get(), networkInfoReaderProvider.get(), eventBusProvider.get(), analyticsProvider.get(), lookupDaoProvider.get(), databaseConfigProvider.get());
+        return new IpLookupTask(ipExecutorProvider.get(), lookupServiceProvider.get(), networkInfoReaderProvider.get(), eventBusProvider.get(), analyticsProvider.get(), lookupDaoProvider.get(), databaseExecutorProvider.get());
     }
 
-    public static Factory<IpLookupTask> create(Provider<IpCacheConfig> ipCacheConfigProvider, Provider<IpLookupService> lookupServiceProvider, Provider<NetworkInfoReader> networkInfoReaderProvider, Provider<EventBus> eventBusProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<LookupDao> lookupDaoProvider, Provider<IplDatabaseConfig> databaseConfigProvider) {
-        return new IpLookupTaskProvider(ipCacheConfigProvider, lookupServiceProvider, networkInfoReaderProvider, eventBusProvider, analyticsProvider, lookupDaoProvider, databaseConfigProvider);
+    public static Factory<IpLookupTask> create(Provider<IpExecutor> ipExecutorProvider, Provider<IpLookupService> lookupServiceProvider, Provider<NetworkInfoReader> networkInfoReaderProvider, Provider<EventBus> eventBusProvider, Provider<AnalyticsLogger> analyticsProvider, Provider<LookupDao> lookupDaoProvider, Provider<IplDatabaseExecutor> databaseExecutorProvider) {
+        return new IpLookupTaskProvider(ipExecutorProvider, lookupServiceProvider, networkInfoReaderProvider, eventBusProvider, analyticsProvider, lookupDaoProvider, databaseExecutorProvider);
     }
 }

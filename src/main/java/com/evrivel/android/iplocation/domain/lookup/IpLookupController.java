@@ -1,6 +1,6 @@
 package com.evrivel.android.iplocation.domain.lookup;
 
-import com.evrivel.android.iplocation.database.IplDatabaseConfig;
+import com.evrivel.android.iplocation.database.IplDatabaseExecutor;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 import com.evrivel.android.iplocation.domain.ip.IpLookup;
@@ -19,13 +19,13 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IpLookupController {
     private static final String tag = IpLookupController.class.getName();
     private LookupDao repository;
-    private IplDatabaseConfig executor;
+    private IplDatabaseExecutor executor;
     private EventBus eventBus;
     private IpLookup currentIp;
     private AnalyticsLogger resultListener;
     private AtomicBoolean running = new AtomicBoolean();
 
-    public IpLookupController(IplDatabaseConfig executor, LookupDao repository, EventBus eventBus, AnalyticsLogger resultListener) {
+    public IpLookupController(IplDatabaseExecutor executor, LookupDao repository, EventBus eventBus, AnalyticsLogger resultListener) {
         this.executor = executor;
         this.repository = repository;
         this.eventBus = eventBus;

@@ -1,6 +1,6 @@
 package com.evrivel.android.iplocation.domain.lookup;
 
-import com.evrivel.android.iplocation.database.IplDatabaseConfig;
+import com.evrivel.android.iplocation.database.IplDatabaseExecutor;
 import com.evrivel.android.iplocation.database.LookupDao;
 import com.evrivel.android.iplocation.domain.analytics.AnalyticsLogger;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds a new controller on each request; each one registers itself with the event bus.
  */
 public final class IpLookupControllerFactory implements Factory<IpLookupController> {
-  private final Provider<IplDatabaseConfig> executorProvider;
+  private final Provider<IplDatabaseExecutor> executorProvider;
   private final Provider<LookupDao> repositoryProvider;
   private final Provider<EventBus> eventBusProvider;
   private final Provider<AnalyticsLogger> listenerProvider;
@@ -21,7 +21,7 @@ public final class IpLookupControllerFactory implements Factory<IpLookupControll
   /**
    * Each provider must be non-null; the asserts only check this when assertions are enabled.
    */
-  public IpLookupControllerFactory(Provider<IplDatabaseConfig> executorProvider,
+  public IpLookupControllerFactory(Provider<IplDatabaseExecutor> executorProvider,
                                    Provider<LookupDao> repositoryProvider,
                                    Provider<EventBus> eventBusProvider,
                                    Provider<AnalyticsLogger> listenerProvider) {
@@ -47,7 +47,7 @@ public final class IpLookupControllerFactory implements Factory<IpLookupControll
     return new IpLookupController(executorProvider.get(), repositoryProvider.get(), eventBusProvider.get(), listenerProvider.get());
   }
 
-  public static Factory<IpLookupController> create(Provider<IplDatabaseConfig> executorProvider,
+  public static Factory<IpLookupController> create(Provider<IplDatabaseExecutor> executorProvider,
                                                    Provider<LookupDao> repositoryProvider,
                                                    Provider<EventBus> eventBusProvider,
                                                    Provider<AnalyticsLogger> listenerProvider) {

@@ -5,17 +5,17 @@ import com.evrivel.android.iplocation.domain.executor.NamedPoolExecutor;
 /**
  * Executor for database tasks.
  */
-public class IplDatabaseConfig extends NamedPoolExecutor {
+public class IplDatabaseExecutor extends NamedPoolExecutor {
 
     /**
      * Executor reserved for database work.
      */
-    private static final String tag = IplDatabaseConfig.class.getName();
+    private static final String tag = IplDatabaseExecutor.class.getName();
 
     /**
      * The arguments are passed unchanged to NamedPoolExecutor.
      */
-    public IplDatabaseConfig() {
+    public IplDatabaseExecutor() {
         super(1, 1, "ipl_db_");
     }
 }

@@ -5,10 +5,10 @@ import com.evrivel.android.iplocation.domain.executor.NamedPoolExecutor;
 /**
  * One core thread and one maximum thread, so lookups run one at a time in submission order.
  */
-public class IpCacheConfig extends NamedPoolExecutor {
-    private static final String TAG = IpCacheConfig.class.getName();
+public class IpExecutor extends NamedPoolExecutor {
+    private static final String TAG = IpExecutor.class.getName();
 
-    public IpCacheConfig() {
+    public IpExecutor() {
         super(1, 1, "ipl_ip_");
     }
 }

@@ -12,27 +12,27 @@ import javax.inject.Provider;
  */
 public final class ApplicationMembersInjector implements MembersInjector<IPLApplication> {
   private final Provider<RateTracker>
-      repositoryProvider;
+      rateTrackerProvider;
   private final Provider<NetworkStateMonitor>
-      localRepositoryProvider;
+      networkStateMonitorProvider;
 
   /**
    * Both providers are required. The asserts only check this when assertions are enabled, so a
    * null may otherwise surface later as a NullPointerException inside injectMembers.
    */
   public ApplicationMembersInjector(
-      Provider<RateTracker> repositoryProvider,
-      Provider<NetworkStateMonitor> localRepositoryProvider) {
-    assert repositoryProvider != null;
-    this.repositoryProvider = repositoryProvider;
-    assert localRepositoryProvider != null;
-    this.localRepositoryProvider = localRepositoryProvider;
+      Provider<RateTracker> rateTrackerProvider,
+      Provider<NetworkStateMonitor> networkStateMonitorProvider) {
+    assert rateTrackerProvider != null;
+    this.rateTrackerProvider = rateTrackerProvider;
+    assert networkStateMonitorProvider != null;
+    this.networkStateMonitorProvider = networkStateMonitorProvider;
   }
 
   public static MembersInjector<IPLApplication> create(
-      Provider<RateTracker> repositoryProvider,
-      Provider<NetworkStateMonitor> localRepositoryProvider) {
-    return new ApplicationMembersInjector(repositoryProvider, localRepositoryProvider);
+      Provider<RateTracker> rateTrackerProvider,
+      Provider<NetworkStateMonitor> networkStateMonitorProvider) {
+    return new ApplicationMembersInjector(rateTrackerProvider, networkStateMonitorProvider);
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class ApplicationMembersInjector implements MembersInjector<IPLAppl
     }
     // Each call asks the provider for an instance. Whether it is shared or new depends on how the
     // provider was built.
-    instance.dataInitializer = repositoryProvider.get();
-    instance.localRepository = localRepositoryProvider.get();
+    instance.rateTracker = rateTrackerProvider.get();
+    instance.networkStateMonitor = networkStateMonitorProvider.get();
   }
 }

@@ -33,8 +33,8 @@ public class IPLApplication extends Application {
 
     private AppComponent component;
 
-    RateTracker dataInitializer;
-    NetworkStateMonitor localRepository;
+    RateTracker rateTracker;
+    NetworkStateMonitor networkStateMonitor;
 
     @Override
     public void onCreate() {
@@ -58,8 +58,8 @@ public class IPLApplication extends Application {
         component.inject(this);
 
         // The monitor is registered once per process and never unregistered here.
-        localRepository.register();
-        dataInitializer.recordLaunch();
+        networkStateMonitor.register();
+        rateTracker.recordLaunch();
     }
 
     public static IPLApplication getInstance() {

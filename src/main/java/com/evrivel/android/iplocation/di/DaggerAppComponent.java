@@ -65,12 +65,12 @@ import org.greenrobot.eventbus.EventBus;
  */
 public final class DaggerAppComponent implements AppComponent {
   private Provider<RateTracker>
-      repositoryProvider;
+      rateTrackerProvider;
   private Provider<NetworkStateMonitor>
-      localRepositoryProvider;
+      networkStateMonitorProvider;
   private MembersInjector<com.evrivel.android.iplocation.IPLApplication>
       applicationMembersInjector;
-  private Provider<AnalyticsLogger> preferencesProvider;
+  private Provider<AnalyticsLogger> analyticsLoggerProvider;
   private Provider<Context> contextProvider;
   private Provider<com.evrivel.android.iplocation.IPLApplication>
       applicationProvider;
@@ -88,21 +88,21 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<IpLookupService>
       ipLookupServiceProvider;
   private Provider<NetworkInfoReader>
-      historyRepositoryProvider;
+      networkInfoReaderProvider;
   private Provider<com.evrivel.android.iplocation.database.IplDatabase> databaseProvider;
   private Provider<com.evrivel.android.iplocation.database.LookupDao> historyDaoProvider;
   private Provider<com.evrivel.android.iplocation.database.IplDatabaseExecutor>
       threadExecutorProvider;
   private Provider<IpLookupTask>
-      ipRepositoryProvider;
+      ipLookupTaskProvider;
   private Provider<AccuracyDialogPreferences>
-      ipTrackerProvider;
+      accuracyDialogPreferencesProvider;
   private Provider<com.evrivel.android.iplocation.ui.ip.presenter.IPLocationPresenter>
       ipLocationPresenterProvider;
   private MembersInjector<com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment>
       ipLocationFragmentMembersInjector;
   private Provider<IpLookupController>
-      historyStoreProvider;
+      ipLookupControllerProvider;
   private Provider<com.evrivel.android.iplocation.ui.history.presenter.HistoryPresenter>
       historyListPresenterProvider;
   private MembersInjector<com.evrivel.android.iplocation.ui.history.view.HistoryFragment>
@@ -113,9 +113,9 @@ public final class DaggerAppComponent implements AppComponent {
       historyDetailPresenterProvider;
   private MembersInjector<com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragment>
       historyDetailFragmentMembersInjector;
-  private Provider<HelpExecutor> helpUseCaseProvider;
+  private Provider<HelpExecutor> helpExecutorProvider;
   private Provider<HelpContentLoader>
-      donationRepositoryProvider;
+      helpContentLoaderProvider;
   private Provider<com.evrivel.android.iplocation.ui.help.presenter.HelpPresenter>
       helpPresenterProvider;
   private MembersInjector<com.evrivel.android.iplocation.ui.help.view.HelpFragment>
@@ -143,21 +143,21 @@ public final class DaggerAppComponent implements AppComponent {
     // Context and event bus come first because most of the later providers depend on them.
     this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule));
     this.eventBusProvider = DoubleCheck.provider(EventBusFactory.create(builder.appModule));
-    this.repositoryProvider =
+    this.rateTrackerProvider =
         DoubleCheck.provider(com.evrivel.android.iplocation.domain.rating.RateTrackerFactory.create(contextProvider, eventBusProvider));
-    this.localRepositoryProvider =
+    this.networkStateMonitorProvider =
         DoubleCheck.provider(NetworkStateMonitorFactory.create(contextProvider));
     // Uses the two providers created just above. Both must exist before this line.
     this.applicationMembersInjector =
-        com.evrivel.android.iplocation.ApplicationMembersInjector.create(repositoryProvider, localRepositoryProvider);
-    this.preferencesProvider =
+        com.evrivel.android.iplocation.ApplicationMembersInjector.create(rateTrackerProvider, networkStateMonitorProvider);
+    this.analyticsLoggerProvider =
         DoubleCheck.provider(AnalyticsLoggerFactory.create(contextProvider));
     this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
     // Not wrapped like its neighbours, so it is handed to the injector without that wrapping.
     this.launcherPresenterProvider =
         LauncherPresenterFactory.create(builder.appModule, applicationProvider);
     this.launcherActivityMembersInjector =
-        com.evrivel.android.iplocation.ui.launcher.LauncherActivityMembersInjector.create(preferencesProvider, launcherPresenterProvider);
+        com.evrivel.android.iplocation.ui.launcher.LauncherActivityMembersInjector.create(analyticsLoggerProvider, launcherPresenterProvider);
     this.mainActivityMembersInjector =
         com.evrivel.android.iplocation.ui.MainActivityMembersInjector.create(applicationProvider);
     // Uses a no-op members injector, so the config is created without any field injection.
@@ -167,8 +167,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.okHttpClientProvider = DoubleCheck.provider(HttpClientFactory.create(builder.appModule));
     this.ipApiProvider = DoubleCheck.provider(ApiFactory.create(builder.appModule, okHttpClientProvider));
     this.ipLookupServiceProvider = DoubleCheck.provider(IpLookupServiceFactory.create(ipApiProvider));
-    this.historyRepositoryProvider =
-        DoubleCheck.provider(NetworkInfoReaderFactory.create(contextProvider, preferencesProvider));
+    this.networkInfoReaderProvider =
+        DoubleCheck.provider(NetworkInfoReaderFactory.create(contextProvider, analyticsLoggerProvider));
     // The database provider must come before the DAO that reads from it.
     this.databaseProvider =
         DoubleCheck.provider(IplDatabaseFactory.create(contextProvider));
@@ -178,40 +178,40 @@ public final class DaggerAppComponent implements AppComponent {
     this.threadExecutorProvider =
         IplDatabaseExecutorFactory.create(MembersInjectors.<com.evrivel.android.iplocation.database.IplDatabaseExecutor>noOp());
     // Takes seven providers, and every one of them must be assigned above this line.
-    this.ipRepositoryProvider =
-        DoubleCheck.provider(IpLookupTaskProvider.create(ipExecutorProvider, ipLookupServiceProvider, historyRepositoryProvider, eventBusProvider, preferencesProvider, historyDaoProvider, threadExecutorProvider));
-    this.ipTrackerProvider =
+    this.ipLookupTaskProvider =
+        DoubleCheck.provider(IpLookupTaskProvider.create(ipExecutorProvider, ipLookupServiceProvider, networkInfoReaderProvider, eventBusProvider, analyticsLoggerProvider, historyDaoProvider, threadExecutorProvider));
+    this.accuracyDialogPreferencesProvider =
         DoubleCheck.provider(AccuracyDialogPreferencesFactory.create(contextProvider));
     // Presenter providers such as this one are left unwrapped before being passed to the fragment
     // injector.
     this.ipLocationPresenterProvider =
-        IpPresenterFactory.create(builder.appModule, contextProvider, ipRepositoryProvider, eventBusProvider, repositoryProvider, ipTrackerProvider);
+        IpPresenterFactory.create(builder.appModule, contextProvider, ipLookupTaskProvider, eventBusProvider, rateTrackerProvider, accuracyDialogPreferencesProvider);
     this.ipLocationFragmentMembersInjector =
-        com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment_MembersInjector.create(ipLocationPresenterProvider, repositoryProvider, preferencesProvider);
+        com.evrivel.android.iplocation.ui.ip.view.IPLocationFragment_MembersInjector.create(ipLocationPresenterProvider, rateTrackerProvider, analyticsLoggerProvider);
     // Uses the same DAO, event bus and logger providers as the lookup task above.
-    this.historyStoreProvider =
-        DoubleCheck.provider(IpLookupControllerFactory.create(threadExecutorProvider, historyDaoProvider, eventBusProvider, preferencesProvider));
+    this.ipLookupControllerProvider =
+        DoubleCheck.provider(IpLookupControllerFactory.create(threadExecutorProvider, historyDaoProvider, eventBusProvider, analyticsLoggerProvider));
     this.historyListPresenterProvider =
-        HistoryPresenterFactory.create(builder.appModule, historyStoreProvider, eventBusProvider);
+        HistoryPresenterFactory.create(builder.appModule, ipLookupControllerProvider, eventBusProvider);
     this.historyFragmentMembersInjector =
-        com.evrivel.android.iplocation.ui.history.view.HistoryFragmentMembersInjector.create(historyListPresenterProvider, preferencesProvider);
+        com.evrivel.android.iplocation.ui.history.view.HistoryFragmentMembersInjector.create(historyListPresenterProvider, analyticsLoggerProvider);
     this.historyDetailActivityMembersInjector =
         com.evrivel.android.iplocation.ui.history.view.HistoryDetailActivityMembersInjector.create(applicationProvider);
     this.historyDetailPresenterProvider =
-        HistoryControllerFactory.create(builder.appModule, historyStoreProvider);
+        HistoryControllerFactory.create(builder.appModule, ipLookupControllerProvider);
     this.historyDetailFragmentMembersInjector =
-        com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragmentMembersInjector.create(historyDetailPresenterProvider, preferencesProvider);
+        com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragmentMembersInjector.create(historyDetailPresenterProvider, analyticsLoggerProvider);
     // The help executor must exist before the content loader that depends on it.
-    this.helpUseCaseProvider =
+    this.helpExecutorProvider =
         DoubleCheck.provider(HelpExecutorFactory.create(MembersInjectors.<HelpExecutor>noOp()));
-    this.donationRepositoryProvider =
-        DoubleCheck.provider(HelpContentLoaderFactory.create(contextProvider, helpUseCaseProvider, eventBusProvider));
+    this.helpContentLoaderProvider =
+        DoubleCheck.provider(HelpContentLoaderFactory.create(contextProvider, helpExecutorProvider, eventBusProvider));
     this.helpPresenterProvider =
-        HelpPresenterFactory.create(builder.appModule, donationRepositoryProvider, eventBusProvider);
+        HelpPresenterFactory.create(builder.appModule, helpContentLoaderProvider, eventBusProvider);
     this.helpFragmentMembersInjector =
-        com.evrivel.android.iplocation.ui.help.view.HelpFragment_MembersInjector.create(preferencesProvider, helpPresenterProvider);
+        com.evrivel.android.iplocation.ui.help.view.HelpFragment_MembersInjector.create(analyticsLoggerProvider, helpPresenterProvider);
     this.donationActivityMembersInjector =
-        com.evrivel.android.iplocation.ui.donation.DonationActivityMembersInjector.create(applicationProvider, preferencesProvider);
+        com.evrivel.android.iplocation.ui.donation.DonationActivityMembersInjector.create(applicationProvider, analyticsLoggerProvider);
   }
 
   /**

@@ -88,9 +88,9 @@ public class AppModule {
 
     public IPLocationPresenter provideIpPresenter(final Context context, final IpLookupTask ipInteractor,
                                                   final EventBus eventBus,
-                                                  final RateTracker networkInteractor,
-                                                  final AccuracyDialogPreferences deviceInteractor) {
-        return new IPLocationPresenterImpl(context, ipInteractor, eventBus, networkInteractor, deviceInteractor);
+                                                  final RateTracker rateTracker,
+                                                  final AccuracyDialogPreferences accuracyDialogPreferences) {
+        return new IPLocationPresenterImpl(context, ipInteractor, eventBus, rateTracker, accuracyDialogPreferences);
     }
 
     public HistoryPresenter provideHistoryPresenter(final IpLookupController historyInteractor,

@@ -26,14 +26,14 @@ public final class IpPresenterFactory implements Factory<IPLocationPresenter> {
 
  private final Provider<EventBus> eventBusProvider;
 
- private final Provider<RateTracker> networkInteractorProvider;
+ private final Provider<RateTracker> rateTrackerProvider;
 
- private final Provider<AccuracyDialogPreferences> deviceInteractorProvider;
+ private final Provider<AccuracyDialogPreferences> accuracyDialogPreferencesProvider;
 
  public IpPresenterFactory(AppModule module, Provider<Context> contextProvider,
      Provider<IpLookupTask> ipInteractorProvider, Provider<EventBus> eventBusProvider,
-     Provider<RateTracker> networkInteractorProvider,
-     Provider<AccuracyDialogPreferences> deviceInteractorProvider) {
+     Provider<RateTracker> rateTrackerProvider,
+     Provider<AccuracyDialogPreferences> accuracyDialogPreferencesProvider) {
   // These checks only run with assertions enabled. With assertions off, a null provider fails on
   // the first get().
   assert module != null;
@@ -44,23 +44,23 @@ public final class IpPresenterFactory implements Factory<IPLocationPresenter> {
   this.ipInteractorProvider = ipInteractorProvider;
   assert eventBusProvider != null;
   this.eventBusProvider = eventBusProvider;
-  assert networkInteractorProvider != null;
-  this.networkInteractorProvider = networkInteractorProvider;
-  assert deviceInteractorProvider != null;
-  this.deviceInteractorProvider = deviceInteractorProvider;
+  assert rateTrackerProvider != null;
+  this.rateTrackerProvider = rateTrackerProvider;
+  assert accuracyDialogPreferencesProvider != null;
+  this.accuracyDialogPreferencesProvider = accuracyDialogPreferencesProvider;
  }
 
  @Override
  public IPLocationPresenter get() {
   // Arguments are fetched in the same order as provideIpPresenter's parameters. Their types
   // differ, so a reordering would not compile. A null presenter becomes a NullPointerException.
-  return Preconditions.checkNotNull(module.provideIpPresenter(contextProvider.get(), ipInteractorProvider.get(), eventBusProvider.get(), networkInteractorProvider.get(), deviceInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  return Preconditions.checkNotNull(module.provideIpPresenter(contextProvider.get(), ipInteractorProvider.get(), eventBusProvider.get(), rateTrackerProvider.get(), accuracyDialogPreferencesProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
  }
 
  public static Factory<IPLocationPresenter> create(AppModule module, Provider<Context> contextProvider,
      Provider<IpLookupTask> ipInteractorProvider, Provider<EventBus> eventBusProvider,
-     Provider<RateTracker> networkInteractorProvider,
-     Provider<AccuracyDialogPreferences> deviceInteractorProvider) {
-  return new IpPresenterFactory(module, contextProvider, ipInteractorProvider, eventBusProvider, networkInteractorProvider, deviceInteractorProvider);
+     Provider<RateTracker> rateTrackerProvider,
+     Provider<AccuracyDialogPreferences> accuracyDialogPreferencesProvider) {
+  return new IpPresenterFactory(module, contextProvider, ipInteractorProvider, eventBusProvider, rateTrackerProvider, accuracyDialogPreferencesProvider);
  }
 }

@@ -12,7 +12,7 @@ import com.evrivel.android.iplocation.di2.ApplicationFactory;
 import com.evrivel.android.iplocation.di2.ContextFactory;
 import com.evrivel.android.iplocation.di2.EventBusFactory;
 import com.evrivel.android.iplocation.di2.HelpPresenterFactory;
-import com.evrivel.android.iplocation.di2.HistoryControllerFactory;
+import com.evrivel.android.iplocation.di2.HistoryDetailsPresenterFactory;
 import com.evrivel.android.iplocation.di2.HistoryPresenterFactory;
 import com.evrivel.android.iplocation.di2.HttpClientFactory;
 import com.evrivel.android.iplocation.di2.IpPresenterFactory;
@@ -198,7 +198,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.historyDetailActivityMembersInjector =
         com.evrivel.android.iplocation.ui.history.view.HistoryDetailActivityMembersInjector.create(applicationProvider);
     this.historyDetailPresenterProvider =
-        HistoryControllerFactory.create(builder.appModule, ipLookupControllerProvider);
+        HistoryDetailsPresenterFactory.create(builder.appModule, ipLookupControllerProvider);
     this.historyDetailFragmentMembersInjector =
         com.evrivel.android.iplocation.ui.history.view.HistoryDetailFragmentMembersInjector.create(historyDetailPresenterProvider, analyticsLoggerProvider);
     // The help executor must exist before the content loader that depends on it.

@@ -98,7 +98,7 @@ public class AppModule {
         return new HistoryPresenterImpl(historyInteractor, eventBus);
     }
 
-    public HistoryDetailsPresenter provideHistoryController(final IpLookupController historyInteractor) {
+    public HistoryDetailsPresenter provideHistoryDetailsPresenter(final IpLookupController historyInteractor) {
         return new HistoryDetailsPresenterImpl(historyInteractor);
     }
 

@@ -9,14 +9,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Generated provider for HistoryDetailsPresenter, built through provideHistoryController.
+ * Generated provider for HistoryDetailsPresenter, built through provideHistoryDetailsPresenter.
  */
-public final class HistoryControllerFactory implements Factory<HistoryDetailsPresenter> {
+public final class HistoryDetailsPresenterFactory implements Factory<HistoryDetailsPresenter> {
  private final AppModule module;
 
  private final Provider<IpLookupController> historyInteractorProvider;
 
- public HistoryControllerFactory(AppModule module,
+ public HistoryDetailsPresenterFactory(AppModule module,
      Provider<IpLookupController> historyInteractorProvider) {
   // These checks only run with assertions enabled.
   assert module != null;
@@ -29,11 +29,11 @@ public final class HistoryControllerFactory implements Factory<HistoryDetailsPre
  public HistoryDetailsPresenter get() {
   // The controller provider is asked again on each call. Whether the controller is shared depends
   // on that provider.
-  return Preconditions.checkNotNull(module.provideHistoryController(historyInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  return Preconditions.checkNotNull(module.provideHistoryDetailsPresenter(historyInteractorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
  }
 
  public static Factory<HistoryDetailsPresenter> create(AppModule module,
      Provider<IpLookupController> historyInteractorProvider) {
-  return new HistoryControllerFactory(module, historyInteractorProvider);
+  return new HistoryDetailsPresenterFactory(module, historyInteractorProvider);
  }
 }

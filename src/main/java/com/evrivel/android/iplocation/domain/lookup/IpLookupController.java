@@ -22,14 +22,14 @@ public class IpLookupController {
     private IplDatabaseExecutor executor;
     private EventBus eventBus;
     private IpLookup currentIp;
-    private AnalyticsLogger resultListener;
+    private AnalyticsLogger analyticsLogger;
     private AtomicBoolean running = new AtomicBoolean();
 
-    public IpLookupController(IplDatabaseExecutor executor, LookupDao repository, EventBus eventBus, AnalyticsLogger resultListener) {
+    public IpLookupController(IplDatabaseExecutor executor, LookupDao repository, EventBus eventBus, AnalyticsLogger analyticsLogger) {
         this.executor = executor;
         this.repository = repository;
         this.eventBus = eventBus;
-        this.resultListener = resultListener;
+        this.analyticsLogger = analyticsLogger;
 
         // Registers with the bus during construction, so a sticky lookup result already posted is
         // delivered at once.
@@ -75,10 +75,10 @@ public class IpLookupController {
             // success.
             if (historyList != null) {
                 eventBus.postSticky(LookupResult.success(historyList));
-                resultListener.logHistoryGetSuccess();
+                analyticsLogger.logHistoryGetSuccess();
             } else {
                 eventBus.postSticky(LookupResult.error());
-                resultListener.logHistoryGetError();
+                analyticsLogger.logHistoryGetError();
             }
             // Cleared only after posting; an exception above leaves it set and stops further
             // lookups.

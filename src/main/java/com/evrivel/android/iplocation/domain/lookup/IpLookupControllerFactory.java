@@ -16,7 +16,7 @@ public final class IpLookupControllerFactory implements Factory<IpLookupControll
   private final Provider<IplDatabaseExecutor> executorProvider;
   private final Provider<LookupDao> repositoryProvider;
   private final Provider<EventBus> eventBusProvider;
-  private final Provider<AnalyticsLogger> listenerProvider;
+  private final Provider<AnalyticsLogger> analyticsLoggerProvider;
 
   /**
    * Each provider must be non-null; the asserts only check this when assertions are enabled.
@@ -24,15 +24,15 @@ public final class IpLookupControllerFactory implements Factory<IpLookupControll
   public IpLookupControllerFactory(Provider<IplDatabaseExecutor> executorProvider,
                                    Provider<LookupDao> repositoryProvider,
                                    Provider<EventBus> eventBusProvider,
-                                   Provider<AnalyticsLogger> listenerProvider) {
+                                   Provider<AnalyticsLogger> analyticsLoggerProvider) {
     assert executorProvider != null;
     this.executorProvider = executorProvider;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
     assert eventBusProvider != null;
     this.eventBusProvider = eventBusProvider;
-    assert listenerProvider != null;
-    this.listenerProvider = listenerProvider;
+    assert analyticsLoggerProvider != null;
+    this.analyticsLoggerProvider = analyticsLoggerProvider;
   }
 
   @Override
@@ -41,16 +41,16 @@ public final class IpLookupControllerFactory implements Factory<IpLookupControll
   }
 
   /**
-   * Argument order matters: executor, repository, event bus, then listener.
+   * Argument order matters: executor, repository, event bus, then analytics logger.
    */
   public IpLookupController newInstance() {
-    return new IpLookupController(executorProvider.get(), repositoryProvider.get(), eventBusProvider.get(), listenerProvider.get());
+    return new IpLookupController(executorProvider.get(), repositoryProvider.get(), eventBusProvider.get(), analyticsLoggerProvider.get());
   }
 
   public static Factory<IpLookupController> create(Provider<IplDatabaseExecutor> executorProvider,
                                                    Provider<LookupDao> repositoryProvider,
                                                    Provider<EventBus> eventBusProvider,
-                                                   Provider<AnalyticsLogger> listenerProvider) {
-    return new IpLookupControllerFactory(executorProvider, repositoryProvider, eventBusProvider, listenerProvider);
+                                                   Provider<AnalyticsLogger> analyticsLoggerProvider) {
+    return new IpLookupControllerFactory(executorProvider, repositoryProvider, eventBusProvider, analyticsLoggerProvider);
   }
 }

@@ -30,7 +30,7 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
 
     private static final String TAG = HelpFragment.class.getName();
 
-    AnalyticsLogger interactor;
+    AnalyticsLogger analyticsLogger;
     HelpPresenter presenter;
     @BindView(R.id.hf_material_progress_bar)
     MaterialProgressBar mMaterialProgressBar;
@@ -51,8 +51,8 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must run before presenter.onCreate() below, since presenter and interactor are
-        // null until then.
+        // Injection must run before presenter.onCreate() below, since presenter and analyticsLogger
+        // are null until then.
         IPLApplication.getInstance().getComponent().inject(this);
 
         // Assumes the host activity is an AppCompatActivity; any other host throws
@@ -88,7 +88,7 @@ public class HelpFragment extends Fragment implements HelpDataAdapter.OnIntentLi
     public void onResume() {
         super.onResume();
         // Logs a help view on each resume, so returning to the screen counts again.
-        interactor.logHelpView();
+        analyticsLogger.logHelpView();
         presenter.onResume();
     }
 

@@ -37,8 +37,8 @@ public final class HelpFragment_MembersInjector implements MembersInjector<HelpF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Field names must match HelpFragment's package-private interactor and presenter fields.
-    instance.interactor = analyticsLoggerProvider.get();
+    // Field names must match HelpFragment's package-private analyticsLogger and presenter fields.
+    instance.analyticsLogger = analyticsLoggerProvider.get();
     instance.presenter = presenterProvider.get();
   }
 }

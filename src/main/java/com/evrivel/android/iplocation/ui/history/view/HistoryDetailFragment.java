@@ -33,7 +33,7 @@ public class HistoryDetailFragment extends Fragment implements HistoryDetailView
 
     private static final String TAG = HistoryDetailFragment.class.getName();
 
-    AnalyticsLogger interactor;
+    AnalyticsLogger analyticsLogger;
     HistoryDetailsPresenter presenter;
     @BindView(R.id.hdf_textview_time)
     TextView mTextViewTime;
@@ -64,7 +64,7 @@ public class HistoryDetailFragment extends Fragment implements HistoryDetailView
         View root = inflater.inflate(R.layout.fragment_history_detail, container, false);
         ButterKnife.bind(this, root);
 
-        adapter = new IPLDataAdapter(getActivity(), interactor);
+        adapter = new IPLDataAdapter(getActivity(), analyticsLogger);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         mLayoutManager.setAutoMeasureEnabled(true);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -93,7 +93,7 @@ public class HistoryDetailFragment extends Fragment implements HistoryDetailView
     @Override
     public void onResume() {
         super.onResume();
-        interactor.logHistoryDetailsView();
+        analyticsLogger.logHistoryDetailsView();
         presenter.onResume();
     }
 

@@ -36,6 +36,6 @@ public final class HistoryDetailFragmentMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.interactor = analyticsLoggerProvider.get();
+    instance.analyticsLogger = analyticsLoggerProvider.get();
   }
 }

@@ -31,7 +31,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnHistor
 
     private static final String TAG = HistoryFragment.class.getName();
 
-    AnalyticsLogger interactor;
+    AnalyticsLogger analyticsLogger;
     HistoryPresenter presenter;
     @BindView(R.id.hsf_material_progress_bar)
     MaterialProgressBar mMaterialProgressBar;
@@ -77,7 +77,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnHistor
     @Override
     public void onResume() {
         super.onResume();
-        interactor.logHistoryView();
+        analyticsLogger.logHistoryView();
         presenter.onResume();
     }
 

@@ -36,6 +36,6 @@ public final class HistoryFragmentMembersInjector implements MembersInjector<His
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.presenter = presenterProvider.get();
-    instance.interactor = analyticsLoggerProvider.get();
+    instance.analyticsLogger = analyticsLoggerProvider.get();
   }
 }

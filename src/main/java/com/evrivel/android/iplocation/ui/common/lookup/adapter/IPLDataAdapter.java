@@ -37,11 +37,11 @@ public class IPLDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
   private Context context;
   private List<Card> cards;
   private LayoutInflater inflater;
-  private AnalyticsLogger errorHandler;
+  private AnalyticsLogger analyticsLogger;
 
-  public IPLDataAdapter(Context context, AnalyticsLogger errorHandler) {
+  public IPLDataAdapter(Context context, AnalyticsLogger analyticsLogger) {
     this.context = context;
-    this.errorHandler = errorHandler;
+    this.analyticsLogger = analyticsLogger;
     // Maps are initialized once here, before any MapView holder is bound.
     inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     cards = new ArrayList<>();
@@ -178,7 +178,7 @@ public class IPLDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
               googleMap.addMarker(new MarkerOptions().position(latLng));
             } catch (Exception e) {
               Crashlytics.logException(e);
-              errorHandler.logMapError(e);
+              analyticsLogger.logMapError(e);
             }
           }
         });

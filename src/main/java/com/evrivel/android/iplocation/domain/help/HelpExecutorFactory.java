@@ -5,24 +5,23 @@ import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 /**
- * Supplies the help executor through a shared module.
+ * Generated provider that creates a new help executor on every get().
  */
 public final class HelpExecutorFactory implements Factory<HelpExecutor> {
-  private final MembersInjector<HelpExecutor> provider;
+  private final MembersInjector<HelpExecutor> membersInjector;
 
-  public HelpExecutorFactory(MembersInjector<HelpExecutor> provider) {
-    assert provider != null;
-    this.provider = provider;
+  public HelpExecutorFactory(MembersInjector<HelpExecutor> membersInjector) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
   }
 
   @Override
   public HelpExecutor get() {
-    // The module call receives a new executor each time; whether that instance is kept or replaced
-    // is up to the module.
-    return MembersInjectors.injectMembers(provider, new HelpExecutor());
+    // A new executor each time; whether one is shared is up to the scoping around this factory.
+    return MembersInjectors.injectMembers(membersInjector, new HelpExecutor());
   }
 
-  public static Factory<HelpExecutor> create(MembersInjector<HelpExecutor> provider) {
-    return new HelpExecutorFactory(provider);
+  public static Factory<HelpExecutor> create(MembersInjector<HelpExecutor> membersInjector) {
+    return new HelpExecutorFactory(membersInjector);
   }
 }

@@ -111,9 +111,8 @@ public class IpLookupTask {
                     eventBus.postSticky(ipFinalResult);
                     analytics.logIPLookupTime(System.currentTimeMillis() - requestStartTime);
 
-                    boolean unknownIp = ipInfo.isUnknown();
                     // Unknown results are shown but never stored in history.
-                    if (!unknownIp) {
+                    if (!ipInfo.isUnknown()) {
                         executor.execute(new StoreIpInfoTask(lookup));
                     }
 

@@ -88,7 +88,7 @@ public class NetworkInfoReader {
                         analyticsLogger.logIPNotFoundError();
                     }
                     try {
-                        gateway = ((java.net.InetAddress) getFieldValue(staticIpConfiguration, "gateway")).getHostAddress();
+                        gateway = ((InetAddress) getFieldValue(staticIpConfiguration, "gateway")).getHostAddress();
                     } catch (Exception ex) {
                         Crashlytics.logException(ex);
                         analyticsLogger.logGatewayNotFoundError();
@@ -127,9 +127,9 @@ public class NetworkInfoReader {
                         List<InetAddress> dnsList = (List<InetAddress>) getDeclaredFieldValue(linkProperties, "mDnses");
                         if (dnsList != null) {
                             if (dnsList.size() > 0)
-                                dns1 = (dnsList.get(0)).getHostAddress();
+                                dns1 = dnsList.get(0).getHostAddress();
                             if (dnsList.size() > 1)
-                                dns2 = (dnsList.get(1)).getHostAddress();
+                                dns2 = dnsList.get(1).getHostAddress();
                         }
                     } catch (Exception ex) {
                         Crashlytics.logException(ex);

@@ -2,7 +2,6 @@ package com.evrivel.android.iplocation.ui.common.lookup.adapter;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,7 +155,7 @@ public class IPLDataAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
       // Without coordinates the map is left uninitialized, but the text fields below are still
       // set.
       if (latLng != null) {
-        mMapView.onCreate((Bundle) null);
+        mMapView.onCreate(null);
         mMapView.onResume();
 
         mMapView.getMapAsync(new OnMapReadyCallback() {

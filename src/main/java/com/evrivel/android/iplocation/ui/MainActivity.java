@@ -88,7 +88,7 @@ public class MainActivity extends BaseActivity {
             showIpFragment();
 
             // setStatusBarColor exists only from API 21.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.status_bar_color));
             }
         }

@@ -12,10 +12,7 @@ import com.evrivel.android.iplocation.ui.history.view.HistoryDetailView;
 
 public class HistoryDetailsPresenterImpl implements HistoryDetailsPresenter {
 
-    /**
-     * The tag is taken from HistoryPresenterImpl, not this class.
-     */
-    private static final String TAG = HistoryPresenterImpl.class.getName();
+    private static final String TAG = HistoryDetailsPresenterImpl.class.getName();
 
     private IpLookupController repository;
     private HistoryDetailView view;

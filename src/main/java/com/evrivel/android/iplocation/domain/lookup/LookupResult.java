@@ -8,7 +8,8 @@ import java.util.List;
  * Outcome of loading lookup history: success with a list, or error with no list.
  */
 public class LookupResult {
-	private Status status;	private List<IpLookup> ips;
+	private Status status;
+	private List<IpLookup> ips;
 
 	enum Status {
 		SUCCESS, ERROR
@@ -29,7 +30,9 @@ public class LookupResult {
 
 	public static LookupResult success(List<IpLookup> ips) {
 		return new LookupResult(Status.SUCCESS, ips);
-	}	public static LookupResult error() {
+	}
+
+	public static LookupResult error() {
 		// An error result carries a null list, so check isSuccess before getIps.
 		return new LookupResult(Status.ERROR, null);
 	}

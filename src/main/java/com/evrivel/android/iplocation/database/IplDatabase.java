@@ -8,16 +8,16 @@ import android.database.sqlite.SQLiteOpenHelper;
 import com.crashlytics.android.Crashlytics;
 
 /**
- * Wraps the SQLLite database.
+ * Wraps the SQLite database.
  */
 public final class IplDatabase {
+
+    private static final String tag = IplDatabase.class.getName();
+    private SQLiteDatabase database;
 
     /**
      * Opens or creates the file on the calling thread. The first open also runs onCreate.
      */
-    private static final String tag = IplDatabase.class.getName();
-    private SQLiteDatabase database;
-
     public IplDatabase(Context context) {
         final IplOpenHelper helper = new IplOpenHelper(context, "ipl.db");
         database = helper.getWritableDatabase();
